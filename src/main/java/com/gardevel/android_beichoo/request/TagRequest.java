@@ -1,0 +1,123 @@
+package com.gardevel.android_beichoo.request;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gardevel.android_beichoo.R;
+import com.gardevel.android_beichoo.base.MyApplication;
+import com.gardevel.android_beichoo.dataModel.down.TagModel;
+import com.gardevel.android_beichoo.utils.LoggerFactory;
+import com.gardevel.android_beichoo.utils.network.ApiClient;
+import com.gardevel.android_beichoo.utils.network.ResponseCallback;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Turns string-array resources into tag lists and posts the chosen tags, as competitive tags on
+ * the resume or as welfare tags on the company.
+ */
+public class TagRequest {
+    private Activity activity;
+    private ApiClient apiClient = new ApiClient();
+    public TagRequest(Activity activity) {
+
+        this.activity = activity;
+    }
+
+    /**
+     * Creates one unselected TagModel per entry of R.array.competitive_tag, in array order.
+     */
+    public List getCompetitiveTagArray() {
+        String[] competitiveTagArray1 = activity.getResources().getStringArray(R.array.competitive_tag);
+        List tagModels = new ArrayList();
+        for (String s : competitiveTagArray1) {
+            tagModels.add(new TagModel(s, false));
+        }
+        return tagModels;
+    }
+
+    public List getInsdutryTagArray() {
+        List tagModels = new ArrayList();
+        String[] filter_job_profession_array = activity.getResources().getStringArray(R.array.filter_job_profession_array);
+        for (String s : filter_job_profession_array) {
+            tagModels.add(new TagModel(s, false));
+        }
+        return tagModels;
+    }
+
+    public void modCompetitive(ArrayList<String> certifyTags) {
+        // An empty list passes this check and sends an empty competitive string, whereas
+        // modWelfare rejects an empty list.
+        if (certifyTags == null){
+            LoggerFactory.getLogger().e("竞争力标签不能为空");
+            return;
+        }
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public void onResponseSuccess(a.e request, JSONObject responseJson) throws IOException {
+                LoggerFactory.getLogger().e("修改竞争力标签成功");
+            }
+            @Override
+            public void onResponseFail(a.e request, String responseJson) throws IOException {
+                LoggerFactory.getLogger().e("修改竞争力标签失败");
+            }
+        };
+
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
+        StringBuffer competitiveTagString = new StringBuffer();
+        // Tags are joined by single spaces with no trailing space, e.g. [a, b, c] gives "a b c". A
+        // tag that contains a space cannot be told apart afterwards.
+        for (int i = 0; i < certifyTags.size(); i++) {
+            if (i != certifyTags.size() - 1)
+                competitiveTagString.append(certifyTags.get(i) + " ");
+            else
+                competitiveTagString.append(certifyTags.get(i));
+        }
+        try {
+            // The resume is addressed by MyApplication.userNickname.
+            jsonObject.put("resume_id", MyApplication.userNickname);
+            jsonObject.put("competitive", competitiveTagString);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        apiClient.doPost("mod_resume", null, jsonObject, callback,true);
+    }
+
+    public void modWelfare(ArrayList<String> mInsdutryTags) {
+        // Both null and empty lists are rejected, so this method never sets welfare to an empty
+        // string.
+        if (mInsdutryTags == null || mInsdutryTags.size() == 0){
+            LoggerFactory.getLogger().e("标签不能为空");
+            return;
+        }
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public void onResponseSuccess(a.e request, JSONObject responseJson) throws IOException {
+                LoggerFactory.getLogger().e("修改标签成功");
+            }
+            @Override
+            public void onResponseFail(a.e request, String responseJson) throws IOException {
+                LoggerFactory.getLogger().e("修改标签失败");
+            }
+        };
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
+        StringBuffer insdutryTagString = new StringBuffer();
+        for (int i = 0; i < mInsdutryTags.size(); i++) {
+            if (i != mInsdutryTags.size() - 1)
+                insdutryTagString.append(mInsdutryTags.get(i) + " ");
+            else
+                insdutryTagString.append(mInsdutryTags.get(i));
+        }
+        try {
+            jsonObject.put("welfare", insdutryTagString.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Welfare tags go to mod_company_info, not mod_resume.
+        apiClient.doPost("mod_company_info", null, jsonObject, callback,true);
+    }
+}
