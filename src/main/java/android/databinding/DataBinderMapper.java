@@ -95,14 +95,14 @@ import com.gardevel.android_beichoo.binding.ZoneTagItemBinding;
 
 /**
  * Maps layout resource ids and layout tags to binding classes, and property ids to property names.
- * A layout added to getDataBinder but not to the tag switch in a(String), or the reverse, resolves
+ * A layout added to getDataBinder but not to the tag switch in getLayoutId(String), or the reverse, resolves
  * by one key and not the other.
  */
-class i {
+class DataBinderMapper {
 
-    static final int a = 17;
+    static final int TARGET_MIN_SDK = 17;
 
-    public i() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -311,24 +311,24 @@ class i {
     }
 
     // Binding over several root views is not supported; always null.
-    ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 
 
     // Returns the property name for the given id, or null when it is out of range.
-    String a(int id) {
-        // Ids index straight into a_2.a, so this check keeps a negative or too large id from
+    String convertBrIdToString(int id) {
+        // Ids index straight into InnerBrLookup.sKeys, so this check keeps a negative or too large id from
         // throwing ArrayIndexOutOfBoundsException. For example, 0 gives "_all", 2 gives "account",
-        // and both -1 and a_2.a.length give null.
-        if (id < 0 || id >= a_2.a.length) {
+        // and both -1 and InnerBrLookup.sKeys.length give null.
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
             return null;
         }
-        return a_2.a[id];
+        return InnerBrLookup.sKeys[id];
     }
 
     // Maps a layout tag to its layout id, or 0 when the tag is unknown.
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // Switching on a null String throws NullPointerException, so null has to be handled before
         // the switch.
         if (tag == null) {
@@ -528,12 +528,12 @@ class i {
     /**
      * Holds property names, where the position of a name in the array is its property id.
      */
-    private static class a_2 {
+    private static class InnerBrLookup {
         /**
          * Index 0 is "_all". Inserting, removing or reordering an entry shifts the id of every
          * name after it, so ids used elsewhere would then map to different names.
          */
-        static String[] a = new String[]{
+        static String[] sKeys = new String[]{
                 "_all",
                 "CompanyInformationJobs",
                 "account",
