@@ -43,12 +43,12 @@ public class FeedbackApi {
         // A failed submission is reported to the caller as success as well.
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 callback.onSuccess("", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 callback.onSuccess("", "");
             }
         };

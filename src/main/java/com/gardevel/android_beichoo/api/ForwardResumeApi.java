@@ -25,14 +25,14 @@ public class ForwardResumeApi {
     public void forwardResume(JSONObject body) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 // Both outcomes carry the tag "forward_resume", so a callback shared by several
                 // requests can tell them apart.
                 callback.onSuccess("forward_resume", data);
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 callback.onFailure("forward_resume", errorMsg);
             }
         };

@@ -31,12 +31,12 @@ public class ObjectiveApi {
     public void addObjective(JSONObject indexDict) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 callback.onSuccess("add", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 // Callers get only the tag; the server's error text is not passed on.
                 callback.onFailure("add", "");
             }
@@ -75,12 +75,12 @@ public class ObjectiveApi {
 
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 callback.onSuccess("mod", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 callback.onFailure("mod", "");
             }
         };
@@ -95,12 +95,12 @@ public class ObjectiveApi {
     public void delObjective(int index) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 callback.onSuccess("del", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 callback.onFailure("del", "");
             }
         };

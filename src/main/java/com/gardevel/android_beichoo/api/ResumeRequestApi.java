@@ -35,14 +35,14 @@ public class ResumeRequestApi {
 
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject data) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
                 // The tag "request_resume" goes with the server data on success and with the error
                 // message on failure.
                 callback.onSuccess("request_resume", data);
             }
 
             @Override
-            public void onResponseFail(a.e request, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
                 callback.onFailure("request_resume", errorMsg);
             }
         };

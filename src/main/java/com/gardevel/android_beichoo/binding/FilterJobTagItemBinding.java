@@ -181,9 +181,9 @@ public class FilterJobTagItemBinding extends android.databinding.ViewDataBinding
                 // at all; the background is then set to null and the text color to 0.
                 if (filterTagChecked != null) {
                     // read getColorFromResource(tagText, filterTag.checked ? R.color.three : R.color.six)
-                    tagTextProviderResourceDrawableForFilterTagCheckedTextViewColorStringView = filterTagCheckedBoolean ? android.databinding.l.getColorFromResource(tagText, R.color.three) : android.databinding.l.getColorFromResource(tagText, R.color.six);
+                    tagTextProviderResourceDrawableForFilterTagCheckedTextViewColorStringView = filterTagCheckedBoolean ? android.databinding.DynamicUtil.getColorFromResource(tagText, R.color.three) : android.databinding.DynamicUtil.getColorFromResource(tagText, R.color.six);
                     // read getDrawableFromResource(tagText, filterTag.checked ? R.drawable.yellow_radian_rectangle : R.drawable.white_radian_rectangle)
-                    tagTextProviderResourceDrawableForFilterTagCheckedDrawableVal = filterTagCheckedBoolean ? android.databinding.l.getDrawableFromResource(tagText, R.drawable.yellow_radian_rectangle) : android.databinding.l.getDrawableFromResource(tagText, R.drawable.white_radian_rectangle);
+                    tagTextProviderResourceDrawableForFilterTagCheckedDrawableVal = filterTagCheckedBoolean ? android.databinding.DynamicUtil.getDrawableFromResource(tagText, R.drawable.yellow_radian_rectangle) : android.databinding.DynamicUtil.getDrawableFromResource(tagText, R.drawable.white_radian_rectangle);
                 }
             }
         }

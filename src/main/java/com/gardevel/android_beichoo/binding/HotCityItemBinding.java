@@ -175,7 +175,7 @@ public class HotCityItemBinding extends ViewDataBinding {
                 // a null checked value or null item leaves the drawable null, so null is what gets
                 // set as background.
                 if (hotCitySelected != null) {
-                    tagNameTextAndroidBackgroundDrawableFromAndroidDrawableYellow_radian_rectangleAndroidDrawableTransparent_radian_rectangle = hotCitySelected.booleanValue() ? android.databinding.l.getDrawableFromResource(tagNameText, R.drawable.yellow_radian_rectangle) : android.databinding.l.getDrawableFromResource(tagNameText, R.drawable.transparent_radian_rectangle);
+                    tagNameTextAndroidBackgroundDrawableFromAndroidDrawableYellow_radian_rectangleAndroidDrawableTransparent_radian_rectangle = hotCitySelected.booleanValue() ? android.databinding.DynamicUtil.getDrawableFromResource(tagNameText, R.drawable.yellow_radian_rectangle) : android.databinding.DynamicUtil.getDrawableFromResource(tagNameText, R.drawable.transparent_radian_rectangle);
                 }
             }
         }

@@ -198,7 +198,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.c();
+        super.requestRebind();
     }
 
     public JobDetailPresenter getDetail() {
@@ -310,7 +310,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
 
     // Applies the pending property changes to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The local copy shadows the field. The field is read and cleared under the lock, so a
         // change that arrives while views are being updated sets fresh bits for the next pass and
         // is not lost.

@@ -371,8 +371,8 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 // icon_no_job and no_job.
                 if ((dirtyFlags & 0x441L) != 0) {
                     noJobIconDrawable = recruitmentHasNetWork
-                            ? android.databinding.l.getDrawableFromResource(this.noJobIcon, R.drawable.icon_no_job)
-                            : android.databinding.l.getDrawableFromResource(this.noJobIcon, R.drawable.no_network);
+                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.noJobIcon, R.drawable.icon_no_job)
+                            : android.databinding.DynamicUtil.getDrawableFromResource(this.noJobIcon, R.drawable.no_network);
                     noJobTextValue = recruitmentHasNetWork
                             ? this.noJobText.getResources().getString(R.string.no_job)
                             : this.noJobText.getResources().getString(R.string.no_network);
@@ -396,8 +396,8 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 }
                 if (recruitmentWorkBottomShow != null) {
                     workArrowDrawable = recruitmentWorkBottomShow.booleanValue()
-                            ? android.databinding.l.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_up)
-                            : android.databinding.l.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_blow);
+                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_up)
+                            : android.databinding.DynamicUtil.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_blow);
                 }
             }
             if ((dirtyFlags & 0x411L) != 0 && recruitment != null) {
@@ -438,8 +438,8 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 }
                 if ((dirtyFlags & 0x409L) != 0 && recruitmentObjectBottomShow != null) {
                     salaryArrowDrawable = recruitmentObjectBottomShow.booleanValue()
-                            ? android.databinding.l.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_up)
-                            : android.databinding.l.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_blow);
+                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_up)
+                            : android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_blow);
                 } else {
                     salaryArrowDrawable = null;
                 }

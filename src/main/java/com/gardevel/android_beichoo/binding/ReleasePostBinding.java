@@ -14,10 +14,10 @@ import com.gardevel.android_beichoo.adapter2.BindingAdapters;
 import com.gardevel.android_beichoo.dataModel.down.JobDetail;
 import com.gardevel.android_beichoo.viewmodel.ReleasePostViewModel;
 
-public class ReleasePostBinding extends android.databinding.ab  {
+public class ReleasePostBinding extends android.databinding.ViewDataBinding  {
 
     
-    private static final android.databinding.ab.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewsIndex = null;
 
@@ -62,11 +62,11 @@ public class ReleasePostBinding extends android.databinding.ab  {
     private JobDescClickListener mReleaseJobDescClickAndroidViewViewOnClickListener;
     private SalaryClickListener mReleaseSalaryClickAndroidViewViewOnClickListener;
 
-    public ReleasePostBinding(android.databinding.j bindingComponent, View root) {
+    public ReleasePostBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Indices 0 to 20 are read below, so the count of 21 must match the layout. Each cast
         // throws ClassCastException if the layout changes a view's type.
-        final Object[] bindings = a(bindingComponent, root, 21, includes, viewsIndex);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, includes, viewsIndex);
         // This value is replaced by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -111,7 +111,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
                 // single full-invalidate bit, which every section mask includes.
                 mDirtyFlags = 8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
      * hint.
      */
     public void setRelease(ReleasePostViewModel Release) {
-        a(0, Release);
+        updateRegistration(0, Release);
         this.mRelease = Release;
         synchronized(this) {
             // 0x1 falls inside every section mask, so a new model redraws listeners, texts, hints
@@ -164,7 +164,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(141);
-        super.c();
+        super.requestRebind();
     }
 
     public ReleasePostViewModel getRelease() {
@@ -172,7 +172,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRelease((ReleasePostViewModel) object, fieldId);
@@ -208,7 +208,7 @@ public class ReleasePostBinding extends android.databinding.ab  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The pending bits are copied and cleared under the lock before any view work. A change
         // that arrives during this pass sets fresh bits and gets its own pass, instead of being
         // wiped out by this one.
@@ -408,16 +408,16 @@ public class ReleasePostBinding extends android.databinding.ab  {
         // pass 12, the job description passes 10 and the email passes 20.
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView11.setHint(degreeFromHint);
-            android.databinding.a.af.setText(this.mboundView11, releaseJobDetailDegreeFrom);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, releaseJobDetailDegreeFrom);
             this.mboundView13.setHint(workYearHint);
-            android.databinding.a.af.setText(this.mboundView13, releaseJobDetailWorkYear);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, releaseJobDetailWorkYear);
             this.mboundView15.setHint(addressHint);
             BindingAdapters.setMaxText(this.mboundView15, 12, releaseJobDetailAddress);
             this.mboundView17.setHint(infoHint);
             BindingAdapters.setMaxText(this.mboundView17, 10, releaseJobDetailInfo);
             BindingAdapters.setMaxText(this.mboundView19, 20, releaseJobDetailCompanyEmail);
             this.mboundView5.setHint(functionHint);
-            android.databinding.a.af.setText(this.mboundView5, releaseJobDetailFunction);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, releaseJobDetailFunction);
             this.mboundView7.setHint(nameHint);
             BindingAdapters.setMaxText(this.mboundView7, 12, releaseJobDetailName);
             this.mboundView9.setHint(salaryHint);
@@ -431,28 +431,28 @@ public class ReleasePostBinding extends android.databinding.ab  {
     }
     
     public static ReleasePostBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static ReleasePostBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ReleasePostBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // No parent is passed, so the root view's layout_* attributes from the XML are not
         // applied.
         return bind(inflater.inflate(R.layout.me_release_post, null, false), bindingComponent);
     }
     
     public static ReleasePostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static ReleasePostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ReleasePostBinding) android.databinding.k.inflate(inflater, R.layout.me_release_post, root, attachToRoot, bindingComponent);
+    public static ReleasePostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ReleasePostBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.me_release_post, root, attachToRoot, bindingComponent);
     }
     
     public static ReleasePostBinding bind(View view) {
-        return bind(view, android.databinding.k.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static ReleasePostBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ReleasePostBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry the tag that identifies this layout's root. Any other view,
         // including one with no tag, throws instead of being bound.
         if (!"layout/me_release_post_0".equals(view.getTag())) {

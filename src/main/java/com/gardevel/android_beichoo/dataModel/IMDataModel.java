@@ -230,7 +230,7 @@ public class IMDataModel {
                     sessionIds.remove(account);
                     sessionIds.add(i,account);
                 }else {
-                    com.umeng.b.c_2.onEvent( context, "apply_details_message");//悠盟统考申请详情消息统计
+                    com.umeng.analytics.MobclickAgent.onEvent( context, "apply_details_message");//悠盟统考申请详情消息统计
                     // Looks up the parked message by the contact's recent message id. The result
                     // is null when none was parked, and it is passed on as is.
                     IMMessage message=pendingMessages.get(recent.getRecentMessageId());

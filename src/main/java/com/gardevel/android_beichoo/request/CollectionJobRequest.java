@@ -34,13 +34,13 @@ public class CollectionJobRequest {
     public void getListJobCollection(int pageSize, final String tag, int page) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 CollectionPage jobListPage = JSONObject.toJavaObject(serverJson, CollectionPage.class);
                 listener.onSuccess(tag, jobListPage);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 // Failure passes an empty message and drops the server's text.
                 listener.onFailure(tag, "");
             }
@@ -72,13 +72,13 @@ public class CollectionJobRequest {
         // only whether the call worked.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
 
                 listener.onSuccess("del", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
 
                 listener.onFailure("del", "");
             }

@@ -1,6 +1,6 @@
 package com.gardevel.android_beichoo.request;
 
-import a.ad;
+import okhttp3.Response;
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.gardevel.android_beichoo.R;
@@ -56,7 +56,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 // Success reaches the listener only when one is set.
                 CompanyInfoBean company = com.alibaba.fastjson.JSONObject.toJavaObject(json, CompanyInfoBean.class);
                 if (company != null) {
@@ -71,7 +71,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
                 listener.onFailure("company_info", "公司信息获取失败");
             }
@@ -97,7 +97,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 CompanyInfoBean company = com.alibaba.fastjson.JSONObject.toJavaObject(json, CompanyInfoBean.class);
                 if (company != null) {
                     if(listener != null){
@@ -111,7 +111,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
                 listener.onFailure("company_info", "公司信息获取失败");
             }
@@ -140,7 +140,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 CompanyInfoBean company = com.alibaba.fastjson.JSONObject.toJavaObject(json, CompanyInfoBean.class);
                 if (company != null) {
                     if(listener != null){
@@ -154,7 +154,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
                 listener.onFailure("company_info", "公司信息获取失败");
             }
@@ -178,7 +178,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 // The requested field is cast to String, so it must hold a string in the reply. A
                 // missing field is reported with the reason email_null, whichever field was asked
                 // for.
@@ -195,7 +195,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
                 listener.onFailure(param1, "公司信息获取失败");
             }
@@ -219,7 +219,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 // The whole reply is mapped onto CompanyInfoBean, but the result is reported under
                 // the field name the caller asked for.
                 CompanyInfoBean company = com.alibaba.fastjson.JSONObject.toJavaObject(json, CompanyInfoBean.class);
@@ -235,7 +235,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
                 listener.onFailure(param1, "公司信息获取失败");
             }
@@ -254,7 +254,7 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 LoggerFactory.getLogger().e("公司 "+param1+"修改成功");
                 if(listener != null){
                     listener.onSuccess(param1, "修改成功");
@@ -262,7 +262,7 @@ public class CompanyApi {
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司 "+param1+"修改失败");
             }
         };
@@ -287,12 +287,12 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 LoggerFactory.getLogger().e("公司 "+param1+"修改成功");
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司 "+param1+"修改失败");
             }
         };
@@ -320,7 +320,7 @@ public class CompanyApi {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                final ad response = client.doPostSyc("mod_company_info", null, param, true, app);
+                final Response response = client.doPostSyc("mod_company_info", null, param, true, app);
                 if (response != null) {
                     app.getHandler().post(new Runnable() {
                         @Override
@@ -407,7 +407,7 @@ public class CompanyApi {
                 }
                 // The add is posted only after every image in data has been uploaded, because the
                 // URLs come from the upload result.
-                final ad response = client.doPostSyc("mod_company_info", null, param, true, app);
+                final Response response = client.doPostSyc("mod_company_info", null, param, true, app);
                 if (response != null) {
                     app.getHandler().post(new Runnable() {
                         @Override
@@ -476,12 +476,12 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 LoggerFactory.getLogger().e("公司 environment修改成功");
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司 environment修改失败");
             }
         };
@@ -506,12 +506,12 @@ public class CompanyApi {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject json) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
                 LoggerFactory.getLogger().e("公司 environment删除成功");
             }
 
             @Override
-            public void onResponseFail(a.e call, String errorMsg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司 environment删除失败");
             }
         };

@@ -50,7 +50,7 @@ public class CompanyRequest {
 
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
                 CompanyDetailBean companyInfoBean = com.alibaba.fastjson.JSONObject.toJavaObject(serverJson, CompanyDetailBean.class);
                 // The listener may be null. In that case the decoded result is dropped without
                 // notice.
@@ -59,7 +59,7 @@ public class CompanyRequest {
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 // Failure always reports a fixed message under "company_info", so the server's own
                 // message never reaches the listener.
                 if (listener != null)

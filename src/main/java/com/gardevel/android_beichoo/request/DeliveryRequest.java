@@ -42,13 +42,13 @@ public class DeliveryRequest {
         // empty message.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 JobListPage jobListPage = JSONObject.toJavaObject(serverJson, JobListPage.class);
                 listener.onSuccess("apply", jobListPage);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("apply", "");
             }
         };

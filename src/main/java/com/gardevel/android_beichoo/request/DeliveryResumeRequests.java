@@ -34,7 +34,7 @@ public class DeliveryResumeRequests {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 Resume been = JSON.toJavaObject(info, Resume.class);
                 // Neither handler checks callback for null, and the only constructor takes one, so
                 // it must be non-null. On failure the server message is passed on as received.
@@ -42,7 +42,7 @@ public class DeliveryResumeRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 DeliveryResumeRequests.this.callback.onFailure("open_delivery_resume_details", Msg);
             }
         };

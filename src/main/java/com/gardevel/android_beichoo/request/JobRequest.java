@@ -36,13 +36,13 @@ public class JobRequest {
         // the status they asked for.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 JobListPage jobListPage = JSONObject.toJavaObject(serverJson, JobListPage.class);
                 listener.onSuccess(status, jobListPage);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure(status, "");
             }
         };
@@ -69,13 +69,13 @@ public class JobRequest {
         // apart by tag.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 JobListPage jobListPage = JSONObject.toJavaObject(serverJson, JobListPage.class);
                 listener.onSuccess(status, jobListPage);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure(status, "");
             }
         };
@@ -102,7 +102,7 @@ public class JobRequest {
     public void searchListJob(org.json.JSONObject data) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 JobListPage jobListPage = JSONObject.toJavaObject(serverJson, JobListPage.class);
                 // A reply with no job list counts as a failure, and the raw server JSON is passed
                 // instead of a text message. Listeners of "search_list_job" must therefore accept
@@ -115,7 +115,7 @@ public class JobRequest {
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("search_list_job", message);
             }
         };
@@ -135,7 +135,7 @@ public class JobRequest {
     public void getJobDetail(String jobId, String owner) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 // Decodes into JobItem, while getMyJobDetail decodes the same endpoint into
                 // SerializableJob. Both report under "jobDetail", so the listener must know which
                 // call it made.
@@ -145,7 +145,7 @@ public class JobRequest {
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 // Failure uses an empty tag, unlike the "jobDetail" tag on success.
                 listener.onFailure("", message);
             }
@@ -166,14 +166,14 @@ public class JobRequest {
         // Same "get_job_details" endpoint as getJobDetail, but with no owner field.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
 
                 SerializableJob serializableJob = JSON.toJavaObject(serverJson, SerializableJob.class);
                 listener.onSuccess("jobDetail", serializableJob);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("", message);
             }
         };
@@ -191,13 +191,13 @@ public class JobRequest {
     public void getSearchJob(String id) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 // Passes the raw server JSON on without mapping it to a model.
                 listener.onSuccess("search", serverJson);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("search", message);
             }
         };
@@ -231,12 +231,12 @@ public class JobRequest {
 
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 listener.onSuccess(status, serverJson);
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure(status, message);
             }
         };
@@ -251,12 +251,12 @@ public class JobRequest {
         // postData is sent unchanged, and success passes an empty string, not the server reply.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 listener.onSuccess("collection", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("collection", message);
             }
         };
@@ -270,12 +270,12 @@ public class JobRequest {
         // Both outcomes pass an empty string, so the server's failure message is dropped.
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject serverJson) throws IOException {
                 listener.onSuccess("delivery", "");
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 listener.onFailure("delivery", "");
             }
         };

@@ -44,11 +44,11 @@ public class JobRequest2 {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布成功");
             }
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布失败");
             }
         };
@@ -91,12 +91,12 @@ public class JobRequest2 {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
                 resultCallback.onSuccess("add_job",responseJson);
                 LoggerFactory.getLogger().e("岗位发布成功");
             }
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布失败");
                 resultCallback.onFailure("add_job",responseJson);
             }
@@ -142,12 +142,12 @@ public class JobRequest2 {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
 
                 LoggerFactory.getLogger().e("岗位发布成功");
             }
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布失败");
             }
         };

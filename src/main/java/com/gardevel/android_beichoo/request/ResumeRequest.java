@@ -80,12 +80,12 @@ public class ResumeRequest {
         apiClient.doPost("mod_resume", jsonObjectTop, jsonObject, new ResponseCallback() {
 
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
                 LoggerFactory.getLogger().i("修改成功值：" + field + "==" + value);
             }
 
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().i("修改值失败：" + field + "==" + value);
             }
         },true);
@@ -105,14 +105,14 @@ public class ResumeRequest {
         apiClient.doGet("get_resume_details", jsonObjectTop, new ResponseCallback() {
 
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
                 Resume resumeBean = com.alibaba.fastjson.JSONObject.toJavaObject(responseJson, Resume.class);
                 resumeStore.setResumeBean(resumeBean);
                 resultCallback.onSuccess("",resumeBean);
             }
 
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
 
             }
         }, true,activity);

@@ -1,6 +1,6 @@
 package com.gardevel.android_beichoo.request;
 
-import a.ad;
+import okhttp3.Response;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -61,7 +61,7 @@ public class ResumeRequests {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                final ad response = client.doPostSyc("mod_resume", null, body, true, app);
+                final Response response = client.doPostSyc("mod_resume", null, body, true, app);
                 if (response != null) {
                     app.getHandler().post(new Runnable() {
                         @Override
@@ -115,13 +115,13 @@ public class ResumeRequests {
     public void addResumeExperience(JSONObject param) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject information) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject information) throws IOException {
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onSuccess("mod_resume", null);
             }
 
             @Override
-            public void onResponseFail(a.e call, String msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String msg) throws IOException {
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onFailure("mod_resume", "resume experience edit failure");
             }
@@ -148,7 +148,7 @@ public class ResumeRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 Resume been = com.alibaba.fastjson.JSONObject.toJavaObject(info, Resume.class);
                 if (been != null) {
                     if (callback != null)
@@ -160,7 +160,7 @@ public class ResumeRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("get_resume_details", "获取失败");
             }
@@ -184,14 +184,14 @@ public class ResumeRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 if (callback != null) {
                     callback.onSuccess(param, info);
                 }
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure(param, "获取失败");
             }
@@ -221,7 +221,7 @@ public class ResumeRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 if (callback != null) {
                     Resume been = com.alibaba.fastjson.JSONObject.toJavaObject(info, Resume.class);
                     callback.onSuccess("PartResumeBean", been);
@@ -229,7 +229,7 @@ public class ResumeRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("PartResumeBean", "获取失败");
             }
@@ -268,7 +268,7 @@ public class ResumeRequests {
         // cannot tell which field changed.
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 LoggerFactory.getLogger().e(key + "修改成功");
                 if (callback != null)
 
@@ -276,7 +276,7 @@ public class ResumeRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 LoggerFactory.getLogger().e(key + "修改失败");
                 if (callback != null)
                     callback.onFailure("mod_resume", "修改失败");
@@ -302,7 +302,7 @@ public class ResumeRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 LoggerFactory.getLogger().e(params.toString() + "修改成功");
                 // The reported key is params.toString(), e.g. "{city=Beijing}".
                 if (callback != null)
@@ -310,7 +310,7 @@ public class ResumeRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 LoggerFactory.getLogger().e(params.toString() + "修改失败");
                 if (callback != null)
                     callback.onFailure(params.toString(), "修改失败");
@@ -327,14 +327,14 @@ public class ResumeRequests {
     public void addCompetitive(JSONObject params) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject information) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject information) throws IOException {
                 LoggerFactory.getLogger().e("竞争力添加成功");
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onSuccess("", "");
             }
 
             @Override
-            public void onResponseFail(a.e call, String msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String msg) throws IOException {
                 LoggerFactory.getLogger().e("竞争力添加失败");
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onSuccess("", "");
@@ -352,14 +352,14 @@ public class ResumeRequests {
     public void del(JSONObject param) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject information) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject information) throws IOException {
                 LoggerFactory.getLogger().e("经历删除成功");
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onSuccess("del", "");
             }
 
             @Override
-            public void onResponseFail(a.e call, String msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String msg) throws IOException {
                 LoggerFactory.getLogger().e("经历删除失败");
                 if (ResumeRequests.this.callback != null)
                     ResumeRequests.this.callback.onFailure("del", "");

@@ -58,11 +58,11 @@ public class TagRequest {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject responseJson) throws IOException {
                 LoggerFactory.getLogger().e("修改竞争力标签成功");
             }
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().e("修改竞争力标签失败");
             }
         };
@@ -96,11 +96,11 @@ public class TagRequest {
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, JSONObject responseJson) throws IOException {
                 LoggerFactory.getLogger().e("修改标签成功");
             }
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 LoggerFactory.getLogger().e("修改标签失败");
             }
         };

@@ -1,6 +1,6 @@
 package com.gardevel.android_beichoo.request;
 
-import a.ad;
+import okhttp3.Response;
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.gardevel.android_beichoo.R;
@@ -58,14 +58,14 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 PersonalBeen been = com.alibaba.fastjson.JSONObject.toJavaObject(info, PersonalBeen.class);
                 if (callback != null)
                     callback.onSuccess("user_info", been);
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("user_info", "基本资料请求失败");
             }
@@ -86,14 +86,14 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 PersonalBeen been = com.alibaba.fastjson.JSONObject.toJavaObject(info, PersonalBeen.class);
                 if (callback != null)
                     callback.onSuccess("user_info", been);
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("user_info", "基本资料请求失败");
             }
@@ -117,7 +117,7 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 Object object = info.get(param);
                 if (object != null) {
                     if (UserInfoRequests.this.callback != null)
@@ -126,7 +126,7 @@ public class UserInfoRequests {
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure(param, "基本资料请求失败");
             }
@@ -153,13 +153,13 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 if (UserInfoRequests.this.callback != null)
                     UserInfoRequests.this.callback.onSuccess("list", info);
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("list", "基本资料请求失败");
             }
@@ -184,13 +184,13 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 if (UserInfoRequests.this.callback != null)
                     UserInfoRequests.this.callback.onSuccess("list", info);
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 if (callback != null)
                     callback.onFailure("list", "基本资料请求失败");
             }
@@ -211,14 +211,14 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 LoggerFactory.getLogger().e(key + "修改成功");
                 if (callback != null)
                     callback.onSuccess(key, "修改成功");
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 LoggerFactory.getLogger().e(key + "修改失败");
                 if (callback != null)
                     callback.onFailure(key, "修改失败");
@@ -250,14 +250,14 @@ public class UserInfoRequests {
         }
         ResponseCallback callback1 = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e call, com.alibaba.fastjson.JSONObject info) throws IOException {
+            public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject info) throws IOException {
                 LoggerFactory.getLogger().e("用户信息修改成功");
                 if (callback != null)
                     callback.onSuccess(key.toString(), "修改成功");
             }
 
             @Override
-            public void onResponseFail(a.e call, String Msg) throws IOException {
+            public void onResponseFail(okhttp3.Call call, String Msg) throws IOException {
                 LoggerFactory.getLogger().e("修改失败");
                 if (callback != null)
                     callback.onFailure(key.toString(), "修改失败");
@@ -285,7 +285,7 @@ public class UserInfoRequests {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                final ad response = client.doPostSyc("mod_user_info", null, body, true, app);
+                final Response response = client.doPostSyc("mod_user_info", null, body, true, app);
                 if (response != null) {
                     app.getHandler().post(new Runnable() {
                         @Override

@@ -58,7 +58,7 @@ public class UserRequest {
         ResponseCallback responseCallback = new ResponseCallback() {
 
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
 
                 // Token, user id and resume id are stored both in UserPrefs and in the
                 // MyApplication static fields, and must be updated together.
@@ -102,7 +102,7 @@ public class UserRequest {
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
 
                 // The server message is shown as a toast. The caller receives only an empty
                 // message.
@@ -122,13 +122,13 @@ public class UserRequest {
         ResponseCallback responseCallback = new ResponseCallback() {
 
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
 
                 callback.onSuccess("send_captcha", new Object());
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
 
             }
         };
@@ -157,13 +157,13 @@ public class UserRequest {
 
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
                 MyApplication.resumeId = serverJson.getString("resume_id");
                 userInfo.setRESUME_ID(serverJson.getString("resume_id"));
             }
 
             @Override
-            public void onResponseFail(a.e request, String message) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 // Failure is only logged, so resumeId remains unset in both UserPrefs and
                 // MyApplication.
                 LoggerFactory.getLogger().e("创建简历失败");

@@ -39,13 +39,13 @@ public class WorkplaceRequest {
         // through WorkplaceRequest.this.
         ResponseCallback resultCallback = new ResponseCallback() {
             @Override
-            public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
+            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
                 WorkPlace resultPlace = JSON.toJavaObject(responseJson, WorkPlace.class);
                 WorkplaceRequest.this.resultCallback.onSuccess("workplace", resultPlace);
             }
 
             @Override
-            public void onResponseFail(a.e request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
                 // The failure text from the server is dropped, so listeners always receive an
                 // empty message.
                 WorkplaceRequest.this.resultCallback.onFailure("workplace", "");

@@ -30,7 +30,7 @@ import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
-import http.Request;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
             }
             client.doPost("im_token", null, data, new ResponseCallback() {
                 @Override
-                public void onResponseSuccess(Request request, com.alibaba.fastjson.JSONObject o) throws IOException {
+                public void onResponseSuccess(Call request, com.alibaba.fastjson.JSONObject o) throws IOException {
                     String acc = o.getString("accid");
                     String token = o.getString("im_token");
                     if (!TextUtils.isEmpty(acc) && !TextUtils.isEmpty(token)) {
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponseFail(Request request, String msg) throws IOException {
+                public void onResponseFail(Call request, String msg) throws IOException {
                     // Message 0 reruns IMLogin(false) after 3 s.
                     handler.sendEmptyMessageDelayed(0, 3000);
                 }

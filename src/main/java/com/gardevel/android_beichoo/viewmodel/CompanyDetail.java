@@ -135,7 +135,7 @@ public class CompanyDetail extends BaseObservable implements DialogCallback, Req
                 // added below.
                 if (1 == position) {
                     //统计公司的招聘职位点击量
-                    com.umeng.b.c_2.onEvent(activity, "apply_company_jobVacancy");
+                    com.umeng.analytics.MobclickAgent.onEvent(activity, "apply_company_jobVacancy");
                 }
             }
 
@@ -151,7 +151,7 @@ public class CompanyDetail extends BaseObservable implements DialogCallback, Req
         // selecting that tab.
         if (tab != null && tab.equals("workplace")) {
             binding.viewPager.setCurrentItem(1);
-            com.umeng.b.c_2.onEvent(activity, "apply_company_jobVacancy");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "apply_company_jobVacancy");
         }
     }
 

@@ -18,7 +18,7 @@ import com.gardevel.android_beichoo.utils.network.ApiClient;
 import com.gardevel.android_beichoo.utils.network.ResponseCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import http.Request;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -108,7 +108,7 @@ public class GuestListViewModel extends BaseObservable implements ResponseCallba
         apiClient.doGet("list_guest", params, this, true,activity);
     }
     @Override
-    public void onResponseSuccess(Request request, com.alibaba.fastjson.JSONObject response) throws IOException {
+    public void onResponseSuccess(Call request, com.alibaba.fastjson.JSONObject response) throws IOException {
         VisitorPage p=com.alibaba.fastjson.JSONObject.toJavaObject(response,VisitorPage.class);
         guestPage.setMax_page(p.getMax_page());
         // Pages after the first append to the current list. Page 1 replaces it, so a pull-down
@@ -127,7 +127,7 @@ public class GuestListViewModel extends BaseObservable implements ResponseCallba
     }
 
     @Override
-    public void onResponseFail(Request request, String error) throws IOException {
+    public void onResponseFail(Call request, String error) throws IOException {
         Toast.makeText(activity, "网络请求不成功", Toast.LENGTH_SHORT).show();
         setHasData();
         if( binding.recentVisitorList.isRefreshing()){

@@ -96,7 +96,7 @@ public class IntentionViewModel extends android.databinding.BaseObservable imple
 
     public void toCity(View view) {
         Intent intent = new Intent(activity, WorkCityActivity.class);
-        com.umeng.b.c_2.onEvent(activity, "apply_intention_city");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "apply_intention_city");
         // The current city is passed only when one is set.
         if (intention.getLocation() != null) {
             intent.putExtra("city", intention.getLocation());
@@ -105,7 +105,7 @@ public class IntentionViewModel extends android.databinding.BaseObservable imple
     }
 
     public void pickSalary(View view) {
-        com.umeng.b.c_2.onEvent(activity, "apply_intention_salary");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "apply_intention_salary");
         // The wheel starts at index 0 when the saved salary is not among the options. If several
         // match, the last one wins.
         int selected = 0;

@@ -24,7 +24,7 @@ import com.gardevel.android_beichoo.tagflowlayout.TagAdapter;
 import com.gardevel.android_beichoo.tagflowlayout.TagFlowLayout;
 import com.gardevel.android_beichoo.utils.ResumeUtils;
 import com.gardevel.android_beichoo.utils.ToastUtils;
-import com.umeng.b.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class JobFilterViewModel extends BaseObservable {
                 workYearTags.get(position).setChecked(true);
                 workYear = workYearTags.get(position).getTagName();
 
-                c_2.onEvent(activity, "apply_select_workExperience");
+                MobclickAgent.onEvent(activity, "apply_select_workExperience");
 
                 workYearAdapter.notifyDataChanged();
                 return true;
@@ -201,7 +201,7 @@ public class JobFilterViewModel extends BaseObservable {
                 educationTags.get(position).setChecked(true);
                 education = educationTags.get(position).getTagName();
 
-                c_2.onEvent(activity, "apply_select_education");
+                MobclickAgent.onEvent(activity, "apply_select_education");
 
                 educationAdapter.notifyDataChanged();
                 return true;
@@ -239,7 +239,7 @@ public class JobFilterViewModel extends BaseObservable {
                         industryTags.get(0).setChecked(true);
                     }
 
-                    c_2.onEvent(activity, "apply_select_industry");
+                    MobclickAgent.onEvent(activity, "apply_select_industry");
 
                     industryAdapter.notifyDataChanged();
                 } else {
@@ -250,7 +250,7 @@ public class JobFilterViewModel extends BaseObservable {
 
                         industryTags.get(0).setChecked(true);
 
-                        c_2.onEvent(activity, "apply_select_industry");
+                        MobclickAgent.onEvent(activity, "apply_select_industry");
 
                         industryAdapter.notifyDataChanged();
 
@@ -263,7 +263,7 @@ public class JobFilterViewModel extends BaseObservable {
                             industryTags.get(0).setChecked(false);
                         }
 
-                        c_2.onEvent(activity, "apply_select_industry");
+                        MobclickAgent.onEvent(activity, "apply_select_industry");
 
                         industryTags.get(position).setChecked(true);
                         industryAdapter.notifyDataChanged();
@@ -382,13 +382,13 @@ public class JobFilterViewModel extends BaseObservable {
     }
 
     public void onClickNear(View view) {
-        c_2.onEvent(activity, "apply_select_rankMe");
+        MobclickAgent.onEvent(activity, "apply_select_rankMe");
         sortOrder = "离我最近";
         updateSortHighlight();
     }
 
     public void onClickNew(View view) {
-        c_2.onEvent(activity, "apply_select_rankNew");
+        MobclickAgent.onEvent(activity, "apply_select_rankNew");
         sortOrder = "最新";
         updateSortHighlight();
     }
@@ -423,7 +423,7 @@ public class JobFilterViewModel extends BaseObservable {
      */
     public void onClickSearch(View view) {
         if (companyName != null && !companyName.equals("")) {
-            c_2.onEvent(activity, "apply_select_searchCompany");
+            MobclickAgent.onEvent(activity, "apply_select_searchCompany");
 
             Intent intent = new Intent();
             intent.putExtra("sort", sortOrder);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.adapter.ChatRoomAdapter;
 import com.gardevel.android_beichoo.base.MyApplication;
@@ -171,7 +171,7 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
         } else {
             // On a load error the same fail drawable is shown. dontAnimate shows the result
             // without a transition.
-            l.with(context).load(thumb).dontAnimate().error(R.drawable.chat_picture_fail).into(thumbImage);
+            Glide.with(context).load(thumb).dontAnimate().error(R.drawable.chat_picture_fail).into(thumbImage);
         }
     }
 

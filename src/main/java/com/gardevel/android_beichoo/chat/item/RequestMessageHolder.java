@@ -2,7 +2,7 @@ package com.gardevel.android_beichoo.chat.item;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.databinding.ab;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,11 +74,11 @@ public class RequestMessageHolder extends MessageViewHolder {
         private IMMessage message;
         private String requestType;
         private boolean busy;
-        private ab binding;
+        private ViewDataBinding binding;
         public String text;
         public boolean unread;
 
-        public RequestActions(IMMessage message, ab binding) {
+        public RequestActions(IMMessage message, ViewDataBinding binding) {
             Map<String, Object> remoteExtension = message.getRemoteExtension();
             requestType = (String) remoteExtension.get("type");
             this.message = message;
@@ -165,7 +165,7 @@ public class RequestMessageHolder extends MessageViewHolder {
             apiClient.doPost("copy_resume", null, jsonObject, new ResponseCallback() {
 
                 @Override
-                public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject result) throws IOException {
+                public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject result) throws IOException {
 
                     // The message text is empty. Everything travels in the remote extension, which
                     // ResumeMessageHolder reads.
@@ -182,7 +182,7 @@ public class RequestMessageHolder extends MessageViewHolder {
                 }
 
                 @Override
-                public void onResponseFail(a.e request, String message) throws IOException {
+                public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                     Toast.makeText(activity, "获取简历信息出错，请重试", Toast.LENGTH_SHORT).show();
                     busy = false;
 
@@ -212,7 +212,7 @@ public class RequestMessageHolder extends MessageViewHolder {
             apiClient.doPost("receive_resume_request", null, jsonObject, new ResponseCallback() {
 
                 @Override
-                public void onResponseSuccess(a.e request, com.alibaba.fastjson.JSONObject result) throws IOException {
+                public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject result) throws IOException {
                     Log.i("IM_TEST", "bindMsg:onResponseSuccess: "+result.toJSONString());
                     IMMessage imMessage = MessageBuilder.createTextMessage(userInfo.getAccount(),
                             SessionTypeEnum.P2P, "");
@@ -229,7 +229,7 @@ public class RequestMessageHolder extends MessageViewHolder {
                 }
 
                 @Override
-                public void onResponseFail(a.e request, String message) throws IOException {
+                public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                     Log.i("IM_TEST", "bindMsg:onResponseFail: "+message);
                     Toast.makeText(activity, "网络请求不成功，请再次点击同意发送", Toast.LENGTH_SHORT).show();
                     busy = false;

@@ -1,6 +1,6 @@
 package com.gardevel.android_beichoo.utils.oss;
 
-import a.ad;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
@@ -46,7 +46,7 @@ public class OssUploader {
         // Endpoint and bucket are fetched once and cached in MyApplication.deviceId and
         // channelName. If the reply is missing or its code is not 0, bucketname stays empty.
         if(TextUtils.isEmpty(bucketname)){
-            ad response = apiClient.doGetSyn("oss_env",null,true,"upload_img");
+            Response response = apiClient.doGetSyn("oss_env",null,true,"upload_img");
             if (response != null) {
                 try {
                     String respString = response.body().string();
@@ -88,7 +88,7 @@ public class OssUploader {
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
-                    ad response = apiClient.doPostSyc("oss_token",null,obj,true,"upload_img");
+                    Response response = apiClient.doPostSyc("oss_token",null,obj,true,"upload_img");
                     if (response != null) {
                         try {
                             String respString = response.body().string();
