@@ -222,7 +222,7 @@ public class MyApplication extends Application {
                 // When the model flag is set, names come from the in-memory map keyed by session
                 // id. Otherwise they come from NIM's UserService.
                 if (MainActivity.getModel().getFlag()) {
-                    nimUserInfo = MainActivity.getModel().userInfoMap.get(sessionId);
+                    nimUserInfo = MainActivity.getModel().userInfos.get(sessionId);
                 }else {
                     nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(sessionId);
                 }

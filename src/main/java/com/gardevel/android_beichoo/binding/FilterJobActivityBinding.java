@@ -221,7 +221,7 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
 
                 if (filterJob != null) {
                     // read filterJob::secondTagAdapter
-                    filterJobSecondTagAdapter = filterJob.secondTagAdapter;
+                    filterJobSecondTagAdapter = filterJob.educationAdapter;
                 }
 
 
@@ -234,7 +234,7 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
 
                 if (filterJob != null) {
                     // read filterJob::thirdTagAdapter
-                    filterJobThirdTagAdapter = filterJob.thirdTagAdapter;
+                    filterJobThirdTagAdapter = filterJob.industryAdapter;
                 }
 
 
@@ -254,31 +254,31 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
 
                 if (filterJob != null) {
                     // read filterJob::searchActionListener
-                    filterJobSearchActionListener = filterJob.searchActionListener;
+                    filterJobSearchActionListener = filterJob.editorActionListener;
                 }
 
 
                 if (filterJob != null) {
                     // read filterJob::thirdTagClickListener
-                    filterJobThirdTagClickListener = filterJob.thirdTagClickListener;
+                    filterJobThirdTagClickListener = filterJob.industryListener;
                 }
 
 
                 if (filterJob != null) {
                     // read filterJob::secondTagClickListener
-                    filterJobSecondTagClickListener = filterJob.secondTagClickListener;
+                    filterJobSecondTagClickListener = filterJob.educationListener;
                 }
 
 
                 if (filterJob != null) {
                     // read filterJob::firstTagClickListener
-                    filterJobFirstTagClickListener = filterJob.firstTagClickListener;
+                    filterJobFirstTagClickListener = filterJob.workYearListener;
                 }
 
 
                 if (filterJob != null) {
                     // read filterJob::firstTagAdapter
-                    filterJobFirstTagAdapter = filterJob.firstTagAdapter;
+                    filterJobFirstTagAdapter = filterJob.workYearAdapter;
                 }
             }
 

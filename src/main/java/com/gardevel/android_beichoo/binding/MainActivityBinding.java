@@ -368,7 +368,7 @@ public class MainActivityBinding extends android.databinding.ViewDataBinding {
             // is dirty, so an unrelated property change leaves them untouched.
             if((dirtyFlags & 0x45L) != 0) {
                     // read setImageUrl(chatIcon, main.icon2)
-                    com.gardevel.android_beichoo.adapter.ImageBindingAdapter.setImageUrl(this.chatIcon, icon2Value);
+                    com.gardevel.android_beichoo.adapter2.BindingAdapters.setImageUrl(this.chatIcon, icon2Value);
                     this.chatText.setTextColor(iconEqualsChatSelectMainViewModelDrawableChatSelectIcon2ValueTextViewColorListJavaLangObjectChatTextColorTextViewColorListJavaLangObjectChatTextHintColor);
             }
             // Runs even when main is null, passing null listeners, so a cleared view model leaves
@@ -382,7 +382,7 @@ public class MainActivityBinding extends android.databinding.ViewDataBinding {
             }
             if((dirtyFlags & 0x51L) != 0) {
                     // read setImageUrl(personalIcon, main.icon4)
-                    com.gardevel.android_beichoo.adapter.ImageBindingAdapter.setImageUrl(this.personalIcon, icon4Value);
+                    com.gardevel.android_beichoo.adapter2.BindingAdapters.setImageUrl(this.personalIcon, icon4Value);
                     this.personalText.setTextColor(iconEqualsPersonalSelectMainViewModelDrawablePersonalSelectMainIcon4DrawableTextViewColorListJavaLangObjectPersonalTextColorTextViewColorListJavaLangObjectPersonalTextHintColor);
             }
             // Reapplies the visibility from bottomShow computed above, VISIBLE whenever it is
@@ -393,12 +393,12 @@ public class MainActivityBinding extends android.databinding.ViewDataBinding {
             }
             if((dirtyFlags & 0x43L) != 0) {
                     // read setImageUrl(searchIcon, main.icon1)
-                    com.gardevel.android_beichoo.adapter.ImageBindingAdapter.setImageUrl(this.searchIcon, icon1Value);
+                    com.gardevel.android_beichoo.adapter2.BindingAdapters.setImageUrl(this.searchIcon, icon1Value);
                     this.searchText.setTextColor(iconEqualsJobSearchSelectMainViewModelDrawableJobSearchSelectIconValue1TextViewColorListJavaLangObjectSearchTextColorTextViewColorListJavaLangObjectSearchTextHintColor);
             }
             if((dirtyFlags & 0x49L) != 0) {
                     // read setImageUrl(resumeIcon, main.icon3)
-                    com.gardevel.android_beichoo.adapter.ImageBindingAdapter.setImageUrl(this.resumeIcon, icon3Value);
+                    com.gardevel.android_beichoo.adapter2.BindingAdapters.setImageUrl(this.resumeIcon, icon3Value);
                     this.resumeText.setTextColor(iconEqualsResumeSelectMainViewModelDrawableResumeSelectIcon3ValueTextViewColorListJavaLangObjectResumeTextColorTextViewColorListJavaLangObjectResumeTextHintColor);
             }
     }

@@ -15,9 +15,9 @@ import com.gardevel.android_beichoo.adapter2.BindingAdapters;
 import com.gardevel.android_beichoo.base.BaseRecyclerAdapter;
 import com.gardevel.android_beichoo.dataModel.down.EducationBean;
 import com.gardevel.android_beichoo.dataModel.down.ExperienceBean;
-import com.gardevel.android_beichoo.dataModel.down.ObjectiveBean;
+import com.gardevel.android_beichoo.dataModel.down.JobObjective;
 import com.gardevel.android_beichoo.dataModel.down.ProjectBean;
-import com.gardevel.android_beichoo.dataModel.down.ResumeBean;
+import com.gardevel.android_beichoo.dataModel.down.Resume;
 import com.gardevel.android_beichoo.resume.DeliveryResumeViewModel;
 
 public class OthersResumeActivityBinding extends android.databinding.ViewDataBinding {
@@ -271,13 +271,13 @@ public class OthersResumeActivityBinding extends android.databinding.ViewDataBin
             if ((dirtyFlags & 0x203L) != 0) {
                 // Every text and visibility below is read from this one bean under mask 0x203,
                 // which is invalidate, model or resumeBean.
-                ResumeBean resumeBean;
+                Resume resumeBean;
                 if (otherDetails != null) {
                     resumeBean = otherDetails.getResumeBean();
                 } else {
                     resumeBean = null;
                 }
-                ObjectiveBean objective;
+                JobObjective objective;
                 // When the bean is null, every string stays null, so the views are cleared, not
                 // left with the old text.
                 if (resumeBean != null) {

@@ -158,7 +158,7 @@ public class RecruitmentFragmentItemBinding extends ViewDataBinding {
         }
         java.lang.String recruitmentItemJobDetailsCompanyName = null;
         java.lang.String recruitmentItemJobDetailsSalaryTo = null;
-        com.gardevel.android_beichoo.dataModel.down.JobDetails recruitmentItemJobDetails = null;
+        com.gardevel.android_beichoo.dataModel.down.JobItem recruitmentItemJobDetails = null;
         java.lang.String recruitmentItemJobDetailsAddress = null;
         java.lang.String recruitmentItemJobDetailsSalaryFrom = null;
         // Read once so the whole pass works on one item even if the setter runs concurrently.

@@ -155,7 +155,7 @@ public class WorkCityActivityBinding extends android.databinding.ViewDataBinding
             // plain field reads, so replacing them inside the same model does not reach the views.
             // That happens only when the model is set again or everything is invalidated.
             if ((dirtyFlags & 0x5L) != 0 && workCity != null) {
-                recyclerViewWorkCityWorkCityManager = workCity.manager;
+                recyclerViewWorkCityWorkCityManager = workCity.flowLayoutManager;
                 // The listener object is made once and reused; setValue only swaps the model it
                 // holds.
                 workCityToMapListenerWorkCity0 = (toMapListener == null) ? (toMapListener = new ToMapClickListener()) : toMapListener;

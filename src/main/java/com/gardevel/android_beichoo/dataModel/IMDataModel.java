@@ -44,6 +44,7 @@ public class IMDataModel {
     public Map<String,Object> extras=new HashMap<>();
     public boolean loaded=false;
     public boolean initialized=false;
+    public boolean needRefresh=false;
     private TipView tipView;
     private Context context;
     private List<ContactCreateListener> contactCreateListeners=new ArrayList<ContactCreateListener>();
@@ -246,6 +247,7 @@ public class IMDataModel {
                     }
                 }
             }
+            needRefresh=true;
             for(DataChangeListener listener:dataChangeListeners){
                 listener.change();
             }
@@ -274,6 +276,7 @@ public class IMDataModel {
     }
 
     public void notifyChange(){
+        needRefresh=true;
         for(DataChangeListener listener:dataChangeListeners){
             listener.change();
         }

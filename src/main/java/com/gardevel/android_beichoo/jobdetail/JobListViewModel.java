@@ -333,7 +333,7 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
             }
         });
 
-        pulltorefresh = fragment.getDataBinding().pulltorefresh;
+        pulltorefresh = fragment.getDataBinding().recruitmentList;
         // Pull-up stays off until the first result arrives. onSuccess then switches the mode to
         // BOTH.
         pulltorefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.gardevel.android_beichoo.dataModel.down.JobDetail;
-import com.gardevel.android_beichoo.dataModel.down.PostBean;
 import com.gardevel.android_beichoo.utils.LoggerFactory;
 import com.gardevel.android_beichoo.utils.UserPrefs;
 import com.gardevel.android_beichoo.utils.network.ApiClient;
@@ -17,7 +16,7 @@ import com.gardevel.android_beichoo.callback.RequestCallback2;
 
 /**
  * Builds job posting bodies for add_job and mod_job, and keeps the last entered posting in
- * UserPrefs. Only uploadPost(PostBean) calls resultCallback, so it needs the constructor that sets
+ * UserPrefs. Only uploadPost calls resultCallback, so it needs the constructor that sets
  * it.
  */
 public class JobRequest2 {
@@ -34,57 +33,10 @@ public class JobRequest2 {
 
 
     /**
-     * Sends a new posting. The outcome is only logged and never reaches resultCallback. Unlike the
-     * PostBean overload, industry and company_email are not sent.
+     * Sends a new posting, with industry and company_email. The response goes to resultCallback
+     * under "add_job", and a failure passes the raw response text.
      */
-    public void uploadPost(JobDetail jobDetailRequest) {
-        if (jobDetailRequest == null) {
-            LoggerFactory.getLogger().e("岗位不能为空");
-            return;
-        }
-        ResponseCallback callback = new ResponseCallback() {
-            @Override
-            public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
-                LoggerFactory.getLogger().e("岗位发布成功");
-            }
-            @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
-                LoggerFactory.getLogger().e("岗位发布失败");
-            }
-        };
-        JSONObject jsonObject = new JSONObject();
-        try {
-
-            jsonObject.put("company_name", jobDetailRequest.getCompany_name());
-            jsonObject.put("function", jobDetailRequest.getFunction());
-            jsonObject.put("name", jobDetailRequest.getName());
-
-            // salaries such as "5k" are sent as "5000"
-            String salaryFrom = jobDetailRequest.getSalary_from().replace("k","000");
-            // An empty salary leaves the key out of the body rather than sending an empty string.
-            if (!TextUtils.isEmpty(salaryFrom))
-            jsonObject.put("salary_from", salaryFrom);
-
-            String salaryTo = jobDetailRequest.getSalary_to().replace("k","000");
-            if (!TextUtils.isEmpty(salaryTo))
-            jsonObject.put("salary_to", salaryTo);
-            jsonObject.put("degree_from", jobDetailRequest.getDegree_from());
-            jsonObject.put("work_year", jobDetailRequest.getWork_year());
-            jsonObject.put("address", jobDetailRequest.getAddress());
-            jsonObject.put("info", jobDetailRequest.getInfo());
-            jsonObject.put("area", jobDetailRequest.getArea());
-            jsonObject.put("latitude", jobDetailRequest.getLatitude());
-            jsonObject.put("longitude", jobDetailRequest.getLongitude());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        apiClient.doPost("add_job", null, jsonObject, callback,true);
-    }
-    /**
-     * Builds the same body as the JobDetail overload, plus industry and company_email. The
-     * response goes to resultCallback under "add_job", and a failure passes the raw response text.
-     */
-    public void uploadPost(PostBean jobDetailRequestBean) {
+    public void uploadPost(JobDetail jobDetailRequestBean) {
         if (jobDetailRequestBean == null) {
             LoggerFactory.getLogger().e("岗位不能为空");
             return;
@@ -180,16 +132,16 @@ public class JobRequest2 {
         apiClient.doPost("mod_job", null, jsonObject, callback,true);
     }
     /**
-     * Returns the PostBean held in UserPrefs, as written by saveJobInfo. Each call creates a new
+     * Returns the posting held in UserPrefs, as written by saveJobInfo. Each call creates a new
      * UserPrefs.
      */
-    public PostBean getLastJobInfo() {
+    public JobDetail getLastJobInfo() {
 
         UserPrefs userPrefs = new UserPrefs();
         return userPrefs.getPostBean();
     }
 
-    public void saveJobInfo(PostBean postBean) {
+    public void saveJobInfo(JobDetail postBean) {
         UserPrefs userPrefs = new UserPrefs();
         userPrefs.setPostBean(postBean);
     }

@@ -3,7 +3,7 @@ package com.gardevel.android_beichoo.request;
 import android.app.Activity;
 
 import com.gardevel.android_beichoo.base.MyApplication;
-import com.gardevel.android_beichoo.dataModel.down.Objective;
+import com.gardevel.android_beichoo.dataModel.down.JobObjective;
 import com.gardevel.android_beichoo.dataModel.down.Resume;
 import com.gardevel.android_beichoo.viewmodel.ResumeViewModel;
 import com.gardevel.android_beichoo.callback.RequestCallback2;
@@ -50,7 +50,7 @@ public class ResumeRequest {
                     objectjsonObject.put("status", value);
                     jsonObject.put("objective", objectjsonObject);
                     if (resumeStore.getResumeBean().getObjective() == null) {
-                        resumeStore.getResumeBean().setObjective(new Objective());
+                        resumeStore.getResumeBean().setObjective(new JobObjective());
                     }
                     resumeStore.getResumeBean().getObjective().setStatus(value);
                 } catch (JSONException e) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.MyApplication;
-import com.gardevel.android_beichoo.dataModel.down.TagModel;
+import com.gardevel.android_beichoo.dataModel.down.TagCheckItem;
 import com.gardevel.android_beichoo.utils.LoggerFactory;
 import com.gardevel.android_beichoo.utils.network.ApiClient;
 import com.gardevel.android_beichoo.utils.network.ResponseCallback;
@@ -29,13 +29,13 @@ public class TagRequest {
     }
 
     /**
-     * Creates one unselected TagModel per entry of R.array.competitive_tag, in array order.
+     * Creates one unselected TagCheckItem per entry of R.array.competitive_tag, in array order.
      */
     public List getCompetitiveTagArray() {
         String[] competitiveTagArray1 = activity.getResources().getStringArray(R.array.competitive_tag);
         List tagModels = new ArrayList();
         for (String s : competitiveTagArray1) {
-            tagModels.add(new TagModel(s, false));
+            tagModels.add(new TagCheckItem(s, false));
         }
         return tagModels;
     }
@@ -44,7 +44,7 @@ public class TagRequest {
         List tagModels = new ArrayList();
         String[] filter_job_profession_array = activity.getResources().getStringArray(R.array.filter_job_profession_array);
         for (String s : filter_job_profession_array) {
-            tagModels.add(new TagModel(s, false));
+            tagModels.add(new TagCheckItem(s, false));
         }
         return tagModels;
     }

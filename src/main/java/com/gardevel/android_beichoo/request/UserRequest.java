@@ -66,15 +66,15 @@ public class UserRequest {
                 userInfo.setPHONE(phone);
                 userInfo.setUSER_ID(serverJson.getString("user_id"));
                 JSONArray resumeIDs = serverJson.getJSONArray("resume_list");
-                MyApplication.userId = serverJson.getString("user_id");
-                MyApplication.token = serverJson.getString("token");
+                MyApplication.userAccount = serverJson.getString("user_id");
+                MyApplication.userToken = serverJson.getString("token");
                 // Only the first entry of resume_list is used. With no entries, a resume is
                 // created in the background. The screen switch below does not wait for it, so
                 // resumeId stays unset until add_resume answers.
                 if (resumeIDs != null && resumeIDs.size() > 0) {
                     String iid = resumeIDs.getJSONObject(0).getString("resume_id");
                     userInfo.setRESUME_ID(iid);
-                    MyApplication.resumeId = iid;
+                    MyApplication.userNickname = iid;
                 } else {
                     // 没有简历时先创建一份
                     addResume(phone);
@@ -90,7 +90,7 @@ public class UserRequest {
                     i = new Intent(activity, MainActivity.class);
                 }
 
-                MyApplication.intentions = current_position;
+                MyApplication.unreadCount = current_position;
                 userInfo.setINTENTIONS(current_position);
 
                 // Order: start the next screen, notify the caller, then finish the current
@@ -158,7 +158,7 @@ public class UserRequest {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
-                MyApplication.resumeId = serverJson.getString("resume_id");
+                MyApplication.userNickname = serverJson.getString("resume_id");
                 userInfo.setRESUME_ID(serverJson.getString("resume_id"));
             }
 

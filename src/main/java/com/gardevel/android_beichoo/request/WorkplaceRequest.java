@@ -1,7 +1,7 @@
 package com.gardevel.android_beichoo.request;
 
 import com.alibaba.fastjson.JSON;
-import com.gardevel.android_beichoo.dataModel.down.WorkPlace;
+import com.gardevel.android_beichoo.dataModel.down.ResumeInfo;
 import com.gardevel.android_beichoo.utils.network.ApiClient;
 import com.gardevel.android_beichoo.utils.network.ResponseCallback;
 import com.gardevel.android_beichoo.callback.RequestCallback2;
@@ -40,7 +40,7 @@ public class WorkplaceRequest {
         ResponseCallback resultCallback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject responseJson) throws IOException {
-                WorkPlace resultPlace = JSON.toJavaObject(responseJson, WorkPlace.class);
+                ResumeInfo resultPlace = JSON.toJavaObject(responseJson, ResumeInfo.class);
                 WorkplaceRequest.this.resultCallback.onSuccess("workplace", resultPlace);
             }
 

@@ -51,10 +51,10 @@ public class PerfectInformationActivity extends BaseActivity {
         List<byte[]> bytes = ImageUtils.receiveImage(PerfectInformationActivity.this, requestCode,
                 resultCode, data, 600, 600);
         if (bytes != null) {
-            binding.headPhotoHint.setVisibility(View.GONE);
+            binding.uploadHeadPhotoText.setVisibility(View.GONE);
             // Only the first byte array is previewed, but the whole list is uploaded. The hint is
             // hidden once a photo is shown.
-            Glide.with(this).load(bytes.get(0)).centerCrop().transform(new CircleTransformation(this)).into(binding.headPhoto);
+            Glide.with(this).load(bytes.get(0)).centerCrop().transform(new CircleTransformation(this)).into(binding.photoImage);
             presenter.api.modeHeadPhoto(bytes);
         }
     }

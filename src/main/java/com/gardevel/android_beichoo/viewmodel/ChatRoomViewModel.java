@@ -390,7 +390,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
             ApiClient client4 = new ApiClient();
             ResponseCallback responseCallback4 = new ResponseCallback() {
                 @Override
-                public void onResponseSuccess(ApiClient client, JSONObject json) throws IOException {
+                public void onResponseSuccess(okhttp3.Call client, JSONObject json) throws IOException {
                     Resume resume1 = JSONObject.toJavaObject(json, Resume.class);
                     if (resume1 != null) {
                         int level = ResumeUtils.calculateResumePercentage(resume1);
@@ -411,7 +411,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                 }
 
                 @Override
-                public void onResponseFail(ApiClient client, String message) throws IOException {
+                public void onResponseFail(okhttp3.Call client, String message) throws IOException {
 
                 }
             };
@@ -432,7 +432,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
             ApiClient client = new ApiClient();
             ResponseCallback responseCallback = new ResponseCallback() {
                 @Override
-                public void onResponseSuccess(ApiClient client, JSONObject json) throws IOException {
+                public void onResponseSuccess(okhttp3.Call client, JSONObject json) throws IOException {
                     String enclosure_resume = (String) json.get("enclosure_resume");
                     String resume_name = (String) json.get("resume_name");
                     Log.i(LOG_TAG, "onResponseSuccess: " + resume_name);
@@ -455,7 +455,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                 }
 
                 @Override
-                public void onResponseFail(ApiClient client, String message) throws IOException {
+                public void onResponseFail(okhttp3.Call client, String message) throws IOException {
 
                 }
             };
@@ -501,7 +501,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
 
         resumeCopyClient.doPost("copy_resume", null, dataJSON, new ResponseCallback() {
             @Override
-            public void onResponseSuccess(ApiClient client, JSONObject json) throws IOException
+            public void onResponseSuccess(okhttp3.Call client, JSONObject json) throws IOException
             {
                 String deliveryId = (String) json.get("delivery_id");
 
@@ -518,7 +518,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
             }
 
             @Override
-            public void onResponseFail(ApiClient client, String error) throws IOException
+            public void onResponseFail(okhttp3.Call client, String error) throws IOException
             {
             }
         }, true);

@@ -533,7 +533,7 @@ public class CompanyInfoViewModel extends BaseObservable
                     // other screens read the new value.
                     NIMClient.getService(UserService.class).updateUserInfo(fields);
                     /* 更新本地缓存的用户资料*/
-                    MainActivity.getModel().userInfoMap.put(MyApplication.loginInfo.getAccount(),
+                    MainActivity.getModel().userInfos.put(MyApplication.loginInfo.getAccount(),
                             NIMClient.getService(UserService.class)
                                     .getUserInfo(MyApplication.loginInfo.getAccount()));
                 }

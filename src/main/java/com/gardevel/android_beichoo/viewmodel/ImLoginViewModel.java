@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.gardevel.android_beichoo.adapter.RecentChatAdapter;
 import com.gardevel.android_beichoo.base.MyApplication;
-import com.gardevel.android_beichoo.dataModel.RecentChatModel.DataChangeListener;
+import com.gardevel.android_beichoo.dataModel.IMDataModel.DataChangeListener;
 import com.gardevel.android_beichoo.view.MainActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;

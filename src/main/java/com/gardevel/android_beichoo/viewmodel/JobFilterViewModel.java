@@ -400,19 +400,19 @@ public class JobFilterViewModel extends BaseObservable {
     private void updateSortHighlight() {
         switch (sortOrder) {
             case "离我最近":
-                binding.nearTv.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
-                binding.newTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                binding.smartSortTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.nearButton.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
+                binding.newButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.sortButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 break;
             case "最新":
-                binding.nearTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                binding.newTv.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
-                binding.smartSortTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.nearButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.newButton.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
+                binding.sortButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 break;
             case "智能排序":
-                binding.nearTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                binding.newTv.setBackgroundColor(activity.getResources().getColor(R.color.white));
-                binding.smartSortTv.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
+                binding.nearButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.newButton.setBackgroundColor(activity.getResources().getColor(R.color.white));
+                binding.sortButton.setBackgroundColor(activity.getResources().getColor(R.color.yellow_main));
                 break;
         }
     }

@@ -472,7 +472,7 @@ public class PersonalInfoModel extends BaseObservable implements DoubleSubmitCal
         if (fields.size() > 0) {
             NIMClient.getService(UserService.class).updateUserInfo(fields);
             NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(MyApplication.loginInfo.getAccount());
-            MainActivity.getModel().userInfoMap.put(MyApplication.loginInfo.getAccount(), nimUserInfo);
+            MainActivity.getModel().userInfos.put(MyApplication.loginInfo.getAccount(), nimUserInfo);
         }
     }
 

@@ -56,8 +56,8 @@ public class MessageFragment extends BaseFragment {
         // needRefresh is not cleared here. Ignore is true when the list has items and false when
         // it is empty.
         if (!hidden && MainActivity.getModel().needRefresh) {
-            messagePresenter.adapter.notifyDataSetChanged();
-            if(messagePresenter.adapter.getItemCount() > 0){
+            messagePresenter.messageAdapter.notifyDataSetChanged();
+            if(messagePresenter.messageAdapter.getItemCount() > 0){
                 messagePresenter.setIgnore(true);
             }else{
                 messagePresenter.setIgnore(false);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.BaseFragment;
 import com.gardevel.android_beichoo.binding.CompanyInformationInformationBinding;
-import com.gardevel.android_beichoo.viewmodel.CompanyInformationViewModel;
+import com.gardevel.android_beichoo.viewmodel.CompanyImages;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class CompanyInformationInformationFragment extends BaseFragment {
         View rootView = View.inflate(getActivity(), R.layout.fragment_company_information_information, null);
         CompanyInformationInformationBinding binding = (CompanyInformationInformationBinding) DataBindingUtil.bind(rootView);
         binding.setCompanyInformationInformation(
-                new CompanyInformationViewModel(getContext(), binding, introduce, channel, parcelableArrayList)
+                new CompanyImages(getContext(), binding, introduce, channel, parcelableArrayList)
         );
         return rootView;
     }

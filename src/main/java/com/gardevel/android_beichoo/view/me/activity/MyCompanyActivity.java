@@ -124,8 +124,8 @@ public class MyCompanyActivity extends BaseActivity {
                 break;
         }
 
-        // The first returned bitmap becomes the shown logo, and the whole list is uploaded.
-        List<Bitmap> pictures = ImageUtils.receiveImage(this, requestCode, resultCode, data, 600, 600);
+        // The first returned image becomes the shown logo, and the whole list is uploaded.
+        List<byte[]> pictures = ImageUtils.receiveImage(this, requestCode, resultCode, data, 600, 600);
         if (pictures != null) {
             model.getMyCompanyModel().modCompanyLogo(pictures);
             model.setLogo(pictures.get(0));

@@ -69,7 +69,7 @@ public class MyInformationActivity extends BaseActivity {
         // Every result is also offered to the image helper, which returns null when it has
         // nothing. Only the first path is shown as the head photo, but the whole list goes to the
         // upload request.
-        List<String> imagePaths = ImageUtils.receiveImage(this, requestCode, resultCode,
+        List<byte[]> imagePaths = ImageUtils.receiveImage(this, requestCode, resultCode,
             data, 600, 600);
 
         if (null != imagePaths) {

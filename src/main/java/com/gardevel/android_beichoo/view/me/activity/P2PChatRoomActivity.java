@@ -67,9 +67,9 @@ public class P2PChatRoomActivity extends BaseActivity {
         if (account == null) {
             throw new IllegalStateException("没有传入account");
         }
-        // The contact must already exist in the main model's contactMap. It is tagged with the
+        // The contact must already exist in the main model's sessions. It is tagged with the
         // account as its session id before the view model is built.
-        currentContact = MainActivity.getModel().contactMap.get(account);
+        currentContact = MainActivity.getModel().sessions.get(account);
         currentContact.sessionId = account;
         chatViewModel = new ChatRoomViewModel(this, binding, currentContact);
         binding.setVariable(23, chatViewModel);
@@ -89,7 +89,7 @@ public class P2PChatRoomActivity extends BaseActivity {
 
 
     @Override
-    protected void onSetToolbarTitle(TextView tvTitle, String title) {
+    protected void setToolbarTitle(TextView tvTitle, String title) {
         if (currentContact.userInfo != null && !TextUtils.isEmpty(currentContact.userInfo.getName())) {
             tvTitle.setText(currentContact.userInfo.getName());
         } else {

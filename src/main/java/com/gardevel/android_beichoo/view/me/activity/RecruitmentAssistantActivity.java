@@ -131,7 +131,7 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
                         NIMClient.getService(UserService.class).updateUserInfo(fields);
                         // The main model's cached user info for the logged-in account is replaced
                         // by the SDK's copy.
-                        MainActivity.getModel().userInfoMap.put(
+                        MainActivity.getModel().userInfos.put(
                             MyApplication.loginInfo.getAccount(),
                             NIMClient.getService(UserService.class).getUserInfo(
                                 MyApplication.loginInfo.getAccount())

@@ -58,7 +58,7 @@ public class BasicInformationActivity extends BaseActivity {
             return;
         }
 
-        List<String> paths = ImageUtils.receiveImage(this, requestCode, resultCode
+        List<byte[]> paths = ImageUtils.receiveImage(this, requestCode, resultCode
                 , data, 600, 600);
 
         // Only the first path becomes the displayed head photo. The whole list is sent to

@@ -17,10 +17,10 @@ import com.gardevel.android_beichoo.base.BaseActivity;
 import com.gardevel.android_beichoo.binding.EnclosureResumeActivityBinding;
 import com.gardevel.android_beichoo.config.ApiConfig;
 import com.gardevel.android_beichoo.request.UserInfoRequests;
-import com.gardevel.android_beichoo.viewmodel.callback.RequestCallback;
+import com.gardevel.android_beichoo.callback.RequestCallback2;
 import com.gardevel.android_beichoo.resume.presenter.ForwardResumePresenter;
 
-public class EnclosureResumeActivity extends BaseActivity implements RequestCallback {
+public class EnclosureResumeActivity extends BaseActivity implements RequestCallback2 {
 
     private WebView webView;
     private LinearLayout container;

@@ -1,0 +1,28 @@
+package com.gardevel.android_beichoo.customview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView with a small red dot at its top right corner, marking something new.
+ */
+public class RedTipTextView extends TextView {
+
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float dotRadius;
+
+    public RedTipTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        dotPaint.setColor(0xFFE53935);
+        dotRadius = 3 * getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawCircle(getWidth() - dotRadius, dotRadius, dotRadius, dotPaint);
+    }
+}
