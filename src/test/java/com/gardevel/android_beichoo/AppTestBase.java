@@ -1,0 +1,195 @@
+package com.gardevel.android_beichoo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.gardevel.android_beichoo.base.MyApplication;
+import com.gardevel.android_beichoo.binding.LoginActivityBinding;
+import com.gardevel.android_beichoo.view.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app against a fresh backend stand-in, the way a person uses it: start screens as the
+ * app starts them, click, type, and let the main looper and the server answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StubServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        // The app keeps its session in static fields; each test starts as a fresh install.
+        MyApplication.userAccount = "";
+        MyApplication.userToken = "";
+        MyApplication.userNickname = "";
+        MyApplication.unreadCount = 0;
+        MyApplication.isLoggedIn = false;
+        MyApplication.loginInfo = null;
+        MyApplication.deviceId = "";
+        MyApplication.channelName = "";
+        server = StubServer.start();
+        System.setProperty("beichoo.api.host", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        server.stop();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity with the intent, as the framework would, and lets it settle. */
+    protected <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected <A extends Activity> A start(Class<A> type) {
+        return start(type, new Intent(app(), type));
+    }
+
+    /** The next activity the app asked to start (from any screen), started as the framework would. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A startNext(Class<A> expected) {
+        Intent intent = nextStarted();
+        if (intent == null) {
+            fail("no activity was started, expected " + expected.getSimpleName());
+        }
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return start(expected, intent);
+    }
+
+    /** The next intent the app started, or null when none is pending. */
+    protected Intent nextStarted() {
+        idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        for (ActivityController<?> c : controllers) {
+            if (intent == null) {
+                intent = shadowOf(c.get()).getNextStartedActivity();
+            }
+        }
+        return intent;
+    }
+
+    /** Runs what is due on the main looper. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper, the HTTP client's threads and the server work until the condition holds. */
+    protected void waitFor(String what, Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 100; i++) {
+                idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(50);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected void waitForToast(final String text) {
+        waitFor("toast " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** The binding of the activity's content. */
+    @SuppressWarnings("unchecked")
+    protected <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        return (B) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** A view that a binding class keeps in a private field. */
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V view(ViewDataBinding binding, String field) {
+        try {
+            java.lang.reflect.Field f = binding.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return (V) f.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void type(EditText field, String text) {
+        field.setText(text);
+        idle();
+    }
+
+    protected void click(View view) {
+        assertTrue("view is not shown", view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    protected String string(int id) {
+        return app().getString(id);
+    }
+
+    /**
+     * Logs in through the login screen with the SMS code the server "sent", and returns the
+     * screen that the app opens next.
+     */
+    protected Intent logIn(String phone) {
+        LoginActivity login = start(LoginActivity.class);
+        LoginActivityBinding b = binding(login);
+        type(b.accountInput, phone);
+        click(b.captchaButton);
+        waitFor("the SMS code", () -> server.lastCaptcha(phone) != null);
+        type(b.passwordInput, server.lastCaptcha(phone));
+        click(b.loginButton);
+        final Intent[] next = new Intent[1];
+        waitFor("the screen after login", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
