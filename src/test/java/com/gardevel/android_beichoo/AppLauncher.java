@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as its host does: the backend stand-in, then the manifest's launcher activity.
- * It lets the app's own navigation run and saves a PNG of each screen it reaches under target/.
+ * It lets the app's own navigation run and saves a PNG of each screen it reaches under target/;
+ * then it starts the app again, as a returning user would.
  * A launcher, not a test: run it with `mvn test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +44,14 @@ public class AppLauncher {
                     .setPackage(app.getPackageName());
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(app, info.activityInfo.name);
-            for (int screen = 1; intent != null && screen <= 4; screen++) {
-                Activity activity = show(intent, screen);
-                intent = next(app, activity);
+            // The first start runs as a new install, the second as a returning user.
+            int screen = 1;
+            for (int start = 0; start < 2; start++) {
+                Intent next = new Intent(intent);
+                while (next != null && screen <= 8) {
+                    Activity activity = show(next, screen++);
+                    next = next(app, activity);
+                }
             }
         } finally {
             server.stop();
