@@ -82,6 +82,7 @@ public class StubServer {
         List<String> collects = new ArrayList<String>();
         Map<String, Long> guests = new LinkedHashMap<String, Long>();
         int visits;
+        String enclosure;
     }
 
     static final class Resume {
@@ -177,6 +178,13 @@ public class StubServer {
     public synchronized String imName(String accid) {
         User u = accid == null ? null : users.get(accid.replace("app_im_", ""));
         return u == null ? null : u.imName;
+    }
+
+    /** Holds a file as that account's attachment resume (sent in from outside the app), served from the object store. */
+    public synchronized void attachResume(String phone, String fileName, byte[] data) {
+        User u = byPhone(phone);
+        u.enclosure = fileName;
+        objects.put(BUCKET + "/app_" + u.id + "/resume/" + fileName, data);
     }
 
     /** The last SMS code sent to the phone, or null. */
@@ -685,7 +693,7 @@ public class StubServer {
         JSONObject profile = u.profile;
         Resume r = u.resumes.isEmpty() ? null : resumes.get(u.resumes.get(0));
         JSONObject rd = r == null ? new JSONObject() : r.data;
-        String deliveryId = "";
+        String deliveryId = null; // absent until a resume was delivered: the card tests delivery_id == null
         for (Delivery d : deliveries.values()) {
             if (d.from.equals(u.id) && me.id.equals(d.to)) {
                 deliveryId = d.id;
@@ -982,6 +990,10 @@ public class StubServer {
         j.put("last_job", published.isEmpty() ? null : published.get(0).data.getString("name"));
         if (modified > 0) {
             j.put("mod_resume_time", modified);
+        }
+        if (u.enclosure != null) {
+            j.put("enclosure_resume", fileUrl(u.id, "resume/" + u.enclosure) + "?t=" + modified);
+            j.put("resume_name", u.enclosure);
         }
         return j;
     }

@@ -148,6 +148,16 @@ public abstract class AppTestBase {
         return (B) DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
+    /** The first binding found in the view tree under root (a dialog's or sheet's content), or null. */
+    @SuppressWarnings("unchecked")
+    protected <B extends ViewDataBinding> B boundIn(View root) {
+        ViewDataBinding found = DataBindingUtil.getBinding(root);
+        for (int i = 0; found == null && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = boundIn(((ViewGroup) root).getChildAt(i));
+        }
+        return (B) found;
+    }
+
     /** A view that a binding class keeps in a private field. */
     @SuppressWarnings("unchecked")
     protected <V extends View> V view(ViewDataBinding binding, String field) {
@@ -184,7 +194,8 @@ public abstract class AppTestBase {
         LoginActivityBinding b = binding(login);
         type(b.accountInput, phone);
         click(b.captchaButton);
-        waitFor("the SMS code", () -> server.lastCaptcha(phone) != null);
+        // The button counts down once the server has sent the code (a phone may have had one before).
+        waitFor("the SMS code", () -> b.captchaButton.getText().toString().endsWith("s后重试"));
         type(b.passwordInput, server.lastCaptcha(phone));
         click(b.loginButton);
         final Intent[] next = new Intent[1];

@@ -730,8 +730,9 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
 
     private void pushSelf(LoginInfo info) throws IOException {
         JSONObject body = auth(info);
+        final User self;
         synchronized (this) {
-            User self = users.get(info.getAccount());
+            self = users.get(info.getAccount());
             if (!selfDirty || self == null) {
                 return;
             }
@@ -739,7 +740,8 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         }
         if (relay("user/update", body).getIntValue("code") == CODE_OK) {
             synchronized (this) {
-                selfDirty = false;
+                // a change made while this one was on its way is still to be sent
+                selfDirty = !body.getJSONObject("user").equals(self.toJson());
                 save();
             }
         }

@@ -68,7 +68,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         int result;
         IMMessage message = chatData.messages.get(position);
-        // Only text and image messages get a non-zero type; every other message type yields 0.
+        // Only text and image messages get a non-zero type; every other message type yields 0,
+        // which is shown as text.
         switch (message.getMsgType()){
             case text:
                 int i = -1;
@@ -124,6 +125,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
             case TYPE_INTENT: viewHolder = new SalaryMessageHolder(view,activity,chatData.userInfo);break;
             case TYPE_RESUME_OUT: viewHolder = new ResumeMessageHolder(view,activity,chatData.userInfo);break;
             case TYPE_IMAGE:viewHolder = new ImageMessageHolder(view,activity,chatData.userInfo);break;
+            default:viewHolder = new TextMessageViewHolder(view,activity,chatData.userInfo);break;
         }
         return viewHolder;
     }

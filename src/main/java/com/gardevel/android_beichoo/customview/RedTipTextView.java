@@ -7,12 +7,14 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A TextView with a small red dot at its top right corner, marking something new.
+ * A TextView with a small red dot at its top right corner, marking something new. The binding
+ * passes 1 to setVisibility to show the dot and 0 to hide it; the text itself always shows.
  */
 public class RedTipTextView extends TextView {
 
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dotRadius;
+    private boolean tipShown;
 
     public RedTipTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +23,17 @@ public class RedTipTextView extends TextView {
     }
 
     @Override
+    public void setVisibility(int visibility) {
+        tipShown = visibility == 1;
+        super.setVisibility(VISIBLE);
+        invalidate();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawCircle(getWidth() - dotRadius, dotRadius, dotRadius, dotPaint);
+        if (tipShown) {
+            canvas.drawCircle(getWidth() - dotRadius, dotRadius, dotRadius, dotPaint);
+        }
     }
 }

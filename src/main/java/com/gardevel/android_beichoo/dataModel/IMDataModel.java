@@ -131,15 +131,16 @@ public class IMDataModel {
 
     /**
      * Attaches extras as the push payload. When the client status value is not 6, the message is
-     * marked failed and only saved locally instead of being sent. It is appended to the session
-     * only if one exists for accountId. The returned future comes from whichever branch ran.
+     * marked failed and only saved locally instead of being sent; the save tells the recent-contact
+     * observers, so the failed message shows. It is appended to the session only if one exists
+     * for accountId. The returned future comes from whichever branch ran.
      */
     public InvocationFuture<Void> sendMessage(IMMessage msg,String accountId){
         msg.setPushPayload(extras);
         InvocationFuture<Void> future=null;
         if(NIMClient.getStatus().getValue()!=6){
             msg.setStatus(MsgStatusEnum.fail);
-            future= NIMClient.getService(MsgService.class).saveMessageToLocalEx(msg, false,msg.getTime());
+            future= NIMClient.getService(MsgService.class).saveMessageToLocalEx(msg, true,msg.getTime());
         }else{
             future=NIMClient.getService(MsgService.class).sendMessage(msg, true);
         }
@@ -242,7 +243,7 @@ public class IMDataModel {
                     sessionIds.add(i,account);
                     // Create listeners fire before change listeners, and the unread total is
                     // refreshed last.
-                    for(ContactCreateListener listener:contactCreateListeners){
+                    for(ContactCreateListener listener:new ArrayList<ContactCreateListener>(contactCreateListeners)){
                         listener.onCreate(account);
                     }
                 }

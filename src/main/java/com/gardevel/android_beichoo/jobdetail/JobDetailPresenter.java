@@ -511,10 +511,10 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             CompanyInfoBean bean = (CompanyInfoBean) object;
             setCompanyBean(bean);
             ArrayList<String> tempList = new ArrayList<>();
-            // For fromType "search" the job response has already put its own welfare into tags.
-            // Here the company welfare is added only for other sources, and unlike the job path it
-            // has no 10-tag cap.
-            if (!"search".equals(fromType)) {
+            // For search, collection and apply the job response has already put its own welfare
+            // into tags. Here the company welfare is added only for other sources, and unlike the
+            // job path it has no 10-tag cap.
+            if (!"search".equals(fromType) && !"collection".equals(fromType) && !"apply".equals(fromType)) {
                 String welfare = bean.getWelfare();
                 if (!TextUtils.isEmpty(welfare)) {
                     String[] ret = welfare.split(" ");
@@ -608,7 +608,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
     public void toChat(View v) {
         // Only in-app postings have a chat account, so other channels do nothing here.
         if ("beichoo_app".equals(details.getChannel())) {
-            MobclickAgent.onEvent(activity, " apply_details_message");
+            MobclickAgent.onEvent(activity, "apply_details_message");
             String details_user_id = details.getUser_id();
             // Chat accounts are "app_im_" plus the user id: companyUserId "42" gives "app_im_42".
             final String account = "app_im_" + (fromType.equals("company_job") ? companyUserId : details_user_id);

@@ -337,7 +337,7 @@ public class ResumeRequests {
             public void onResponseFail(okhttp3.Call call, String msg) throws IOException {
                 LoggerFactory.getLogger().e("竞争力添加失败");
                 if (ResumeRequests.this.callback != null)
-                    ResumeRequests.this.callback.onSuccess("", "");
+                    ResumeRequests.this.callback.onFailure("", "");
             }
         };
         client.doPost("mod_resume", null, params, callback, true);

@@ -117,8 +117,7 @@ public class UserRequest {
 
     public void setCaptcha(final RequestCallback2 callback) {
 
-        // Requests that a captcha be sent to phone. Failure does nothing, so the callback is only
-        // ever told about success.
+        // Requests that a captcha be sent to phone. The callback is told about success and failure.
         ResponseCallback responseCallback = new ResponseCallback() {
 
             @Override
@@ -129,7 +128,7 @@ public class UserRequest {
 
             @Override
             public void onResponseFail(okhttp3.Call request, String message) throws IOException {
-
+                callback.onFailure("send_captcha", message);
             }
         };
 

@@ -500,14 +500,13 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                 // The previous selection is replaced by a new red marker, and the tapped marker by
                 // a new yellow one. The yellow marker is kept in poiMarkers so the next search
                 // removes it.
-                map.addMarker(new MarkerOptions()
+                poiMarkers.add(map.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
                         .position(latLng)
-                        .title(marker.getTitle()));              //点击之前标点还原为原始样式
+                        .title(selectedMarker.getTitle())));              //点击之前标点还原为原始样式
                 selectedMarker.remove();
                 poiMarkers.remove(selectedMarker);
             }
-            selectedMarker = marker;
             LatLng latLng = marker.getPosition();              //选中标点更换样式
             latitude = latLng.latitude;
             longitude = latLng.longitude;
@@ -516,6 +515,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                     .position(latLng)
                     .title(marker.getTitle()));
             poiMarkers.add(newMarker);
+            selectedMarker = newMarker;
             String str = marker.getTitle();
             LoggerFactory.getLogger().e("当前卫视" + str);
             addressView.setText(str);

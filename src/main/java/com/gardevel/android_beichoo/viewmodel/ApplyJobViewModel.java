@@ -180,7 +180,7 @@ public class ApplyJobViewModel extends BaseObservable implements
                 refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 hasApplyJob = true;
-                notifyPropertyChanged(70);
+                notifyPropertyChanged(69);
                 refreshView.setMode(PullToRefreshBase.Mode.BOTH);
             }
         }
@@ -196,7 +196,7 @@ public class ApplyJobViewModel extends BaseObservable implements
             // empty state is shown only when nothing was loaded before.
             if (jobs.size() <= 0) {
                 hasApplyJob = false;
-                notifyPropertyChanged(70);
+                notifyPropertyChanged(69);
             }
         }
     }

@@ -289,6 +289,7 @@ public class CompanyInfoViewModel extends BaseObservable
     public void uploadLogo(View v) {
         
         PhotoPicker.builder()
+                .setPhotoCount(1)
                 .setShowGif(true)
                 .setPreviewEnabled(false)
                 .start(activity, 233);

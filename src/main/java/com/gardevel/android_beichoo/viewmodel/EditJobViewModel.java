@@ -51,7 +51,7 @@ public class EditJobViewModel extends BaseObservable implements DialogCallback,R
         inputDialogModel = new SingleInputViewModel(this);
         inputDialog = new SingleEditDialog(this.activity, R.style.customDialog, inputDialogModel);
         ArrayList<String> list = new ArrayList<>();
-        list.add("company_name");
+        list.add("name");
         list.add("industry");
         companyInfoModel.getCompanyInfo(list);
     }

@@ -109,8 +109,8 @@ public class JobFilterViewModel extends BaseObservable {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The text is trimmed, so input of only spaces counts as empty in onClickSearch.
-                companyName = s.toString().trim();
+                // Kept as typed; onClickSearch trims it, so input of only spaces counts as empty.
+                companyName = s.toString();
                 // data-binding id of companyName
                 notifyPropertyChanged(32);
             }
@@ -422,12 +422,12 @@ public class JobFilterViewModel extends BaseObservable {
      * while sort and industries are still passed.
      */
     public void onClickSearch(View view) {
-        if (companyName != null && !companyName.equals("")) {
+        if (companyName != null && !companyName.trim().equals("")) {
             MobclickAgent.onEvent(activity, "apply_select_searchCompany");
 
             Intent intent = new Intent();
             intent.putExtra("sort", sortOrder);
-            intent.putExtra("company_name", companyName);
+            intent.putExtra("company_name", companyName.trim());
             intent.putExtra("work_year", "");
             intent.putExtra("degree_from", "");
             intent.putStringArrayListExtra("industry", industries);

@@ -77,7 +77,7 @@ public class JobTagFilter extends BaseObservable {
 
     public void setSalaryTagAdapter(TagAdapter<TagCheckItem> salaryTagAdapter) {
         this.salaryTagAdapter = salaryTagAdapter;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(154);
     }
 
     @Bindable
@@ -87,7 +87,7 @@ public class JobTagFilter extends BaseObservable {
 
     public void setWelfareTagAdapter(TagAdapter<TagCheckItem> welfareTagAdapter) {
         this.welfareTagAdapter = welfareTagAdapter;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(186);
     }
 
     @Bindable

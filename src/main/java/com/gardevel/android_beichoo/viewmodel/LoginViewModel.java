@@ -134,7 +134,7 @@ public class LoginViewModel extends BaseObservable {
             UserRequest userRequest = new UserRequest(activity, this.account);
             final Button button = (Button) view;
             // Disabled before the request so only one code request is sent. It is enabled again
-            // when the countdown ends.
+            // when the countdown ends, or when the request fails.
             button.setEnabled(false);
             RequestCallback2 requestCallback2 = new RequestCallback2() {
                 @Override
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseObservable {
 
                 @Override
                 public void onFailure(String tag, Object response) {
-
+                    button.setEnabled(true);
                 }
             };
             userRequest.setCaptcha(requestCallback2);

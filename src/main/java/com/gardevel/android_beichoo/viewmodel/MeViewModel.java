@@ -227,11 +227,12 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
             }
             visitor.setRecentVisitor(guestNum);
         }else if ("list".equals(flag)){
-            // Copies only these six fields onto the current profile and keeps every other field as
-            // it was.
+            // Copies only these seven fields onto the current profile and keeps every other field
+            // as it was.
             JSONObject json=(JSONObject) obj;
             PersonalBeen person=JSONObject.toJavaObject(json, PersonalBeen.class);
             personalBeen.setGuest_num(person.getGuest_num());
+            personalBeen.setJob_num(person.getJob_num());
             personalBeen.setCollect_num(person.getCollect_num());
             personalBeen.setDelivery_num(person.getDelivery_num());
             personalBeen.setIntentions(person.getIntentions());

@@ -51,6 +51,7 @@ public class PhotoPickHandler {
     public void Album(View view) {
         // The picker's result arrives with request code 233, apart from the camera's 200.
         PhotoPicker.builder()
+                .setPhotoCount(1)
                 .setShowCamera(true)
                 .setShowGif(true)
                 .setPreviewEnabled(false)

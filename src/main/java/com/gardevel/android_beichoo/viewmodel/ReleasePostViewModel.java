@@ -66,7 +66,7 @@ public class ReleasePostViewModel extends BaseObservable
         setBean(lastJobInfo);
 
         ArrayList<String> list = new ArrayList<>();
-        list.add("company_name");
+        list.add("name");
         list.add("industry");
         companyInfoModel.getCompanyInfo(list);
 

@@ -49,8 +49,7 @@ public class ResumeViewModel extends BaseObservable implements RequestCallback2 
     }
 
     /**
-     * User info is fetched here. onSuccess replaces personalBeen but leaves the percentage at the
-     * "0%" set below.
+     * User info is fetched here. The percentage shows "0%" until onSuccess replaces personalBeen.
      */
     public ResumeViewModel(Activity activity, ArrayList<String> tagList) {
         this.activity = activity;
@@ -150,6 +149,7 @@ public class ResumeViewModel extends BaseObservable implements RequestCallback2 
         // treated as a Resume.
         if ("user_info".equals(success)) {
             setPersonalBeen((PersonalBeen) object);
+            setPercentage(ResumeUtils.calculatePercentage((PersonalBeen) object) + "%");
         } else {
             Resume resume = (Resume) object;
             if (resume.getCompetitive() != null) {

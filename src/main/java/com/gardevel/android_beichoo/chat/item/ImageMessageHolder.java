@@ -294,9 +294,8 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
                 bean.setImgUrl(thumbPath);
             }
             list.add(bean);
-            // The raw ArrayList goes through the Serializable putExtra overload under the key
-            // "imgs".
-            intent.putExtra("imgs", (ArrayList) list);
+            // The list goes as a Parcelable ArrayList under the key "imgs", as the viewer reads it.
+            intent.putParcelableArrayListExtra("imgs", (ArrayList) list);
             activity.startActivity(intent);
         }
     }

@@ -62,7 +62,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
     private BaseRecyclerAdapter<ProjectBean> projectExperienceAdapter;
     private BaseRecyclerAdapter<EducationBean> educationExperienceAdapter;
     private String enclosureResume;
-    private String resumeModTime;
+    private long resumeModTime;
     private int resumePercentage;
     private String resumeName;
 
@@ -222,7 +222,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
             if (!TextUtils.isEmpty(enclosureResume)) {
                 resumeName = liststring.getString("resume_name");
                 notifyPropertyChanged(148);
-                resumeModTime = liststring.getString("mod_resume_time");
+                resumeModTime = liststring.getLongValue("mod_resume_time");
             }
 
         }
@@ -266,7 +266,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
      */
     private void initExperienceLists() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        binding.experiencesList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        if (binding.experiencesList.getItemDecorationCount() == 0) binding.experiencesList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         binding.experiencesList.setLayoutManager(layoutManager);
         workExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.workexperience_list_item, 58, resumeBean.getExperiences());
         binding.experiencesList.setAdapter(workExperienceAdapter);
@@ -284,7 +284,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
         });
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.projectsList.setLayoutManager(layoutManager2);
-        binding.projectsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        if (binding.projectsList.getItemDecorationCount() == 0) binding.projectsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         projectExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.projectexperience_list_item, 132, resumeBean.getProjects());
         binding.projectsList.setAdapter(projectExperienceAdapter);
         projectExperienceAdapter.setOnItemClickLitener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -300,7 +300,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.educationsList.setLayoutManager(layoutManager3);
-        binding.educationsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        if (binding.educationsList.getItemDecorationCount() == 0) binding.educationsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         educationExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.educationexperience_list_item, 49, resumeBean.getEducations());
         binding.educationsList.setAdapter(educationExperienceAdapter);
         educationExperienceAdapter.setOnItemClickLitener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -357,7 +357,8 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
 
     public void uploadResume(View v) {
         Intent intent = new Intent(activity, UploadActivity.class);
-        // These values are null until the "list" response has arrived with a non-empty attachment.
+        // These values are unset (null, time 0) until the "list" response has arrived with a
+        // non-empty attachment.
         intent.putExtra("mod_resume_time", resumeModTime);
         intent.putExtra("enclosure_resume", enclosureResume);
         intent.putExtra("resume_name", resumeName);
@@ -391,7 +392,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
         inputDialogView.setTitle("常用邮箱");
         inputDialogView.setTvKey("常用邮箱");
         inputDialogView.setHintValue(activity.getString(R.string.wait_complete));
-        inputDialogView.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        inputDialogView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         if (resumeBean != null)
             inputDialogView.setEtValue(resumeBean.getEmail());
         inputDialog.show();

@@ -109,8 +109,8 @@ public class ApiClient {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				LoggerFactory.getLogger().e("sssssssssss"+e.getMessage());
-				if(!e.getMessage().equals("Canceled")){
-					
+				if(call.isCanceled()){
+					return;
 				}
 				Message msg = new Message();
 				JSONArray response = new JSONArray();

@@ -142,9 +142,11 @@ public class OssUploader {
             }
         }
 
-        // onSuccess gets only uploaded names. If none uploaded, it is not called.
+        // onSuccess gets only uploaded names. If none uploaded, onFailure is called instead.
         if (imgDatas.size() > 0) {
             callback.onSuccess(imgDatas);
+        } else {
+            callback.onFailure();
         }
     }
 

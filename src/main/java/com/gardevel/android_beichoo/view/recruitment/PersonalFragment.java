@@ -45,6 +45,12 @@ public class PersonalFragment extends BaseFragment {
 		//关联viewmodel
 		presenter = new MeViewModel(this, headPhoto);
 		binding.setPersonal(presenter);
+		view.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				presenter.showShareBottomDialog(v);
+			}
+		});
 		//接受个人信息
 		presenter.getInformation();
 		return view;

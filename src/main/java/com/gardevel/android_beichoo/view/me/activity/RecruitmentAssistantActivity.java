@@ -46,9 +46,10 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
         tabLayout = binding.tabLayout;
     }
 
+    // Rebuilt on resume, after onActivityResult, so results 14/21/22 reach the loaded lists.
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         viewModel = new CompanyViewModel(this,tabLayout);
         binding.setVariable(11, viewModel);
 
@@ -108,10 +109,10 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
 
     @Override
     public void onSuccess(String key, Object o) {
-        // A "hr_job" success either confirms a modification with "hr_job修改成功" or delivers the
+        // A "hr_job" success either confirms a modification with "修改成功" or delivers the
         // current title fetched by getInformation.
         if ("hr_job".equals(key) && o instanceof String){
-            if ("hr_job修改成功".equals((String)o)){
+            if ("修改成功".equals((String)o)){
                 Map<UserInfoFieldEnum,Object> fields = new HashMap<>(1);
                 if (!TextUtils.isEmpty(jobTitle)){
                     // The title is merged under "job" into the IM user's extension JSON, keeping
