@@ -1,12 +1,8 @@
 package com.gardevel.android_beichoo.chat;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +26,7 @@ import com.gardevel.android_beichoo.dataModel.down.CompanyInformationImgBean;
 import com.gardevel.android_beichoo.view.me.activity.CompanyInformationImgInfoActivity;
 import com.gardevel.android_beichoo.view.me.activity.P2PChatRoomActivity;
 import com.gardevel.android_beichoo.view.others.activity.OthersWorkPlaceActivity;
+import com.gardevel.android_beichoo.view.resume.ResumeTestBase;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -122,7 +119,7 @@ public class ChatRoomTest extends ChatTestBase {
         click(doneButton(picker));
         answer(room, pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ResumeTestBase.MediaStoreProvider.class, MediaStore.AUTHORITY);
         click(view(b, "sendContainer"));
         click(view(b, "takePictureButton"));
         Intent camera = shadowOf(room).getNextStartedActivityForResult().intent;
@@ -268,45 +265,5 @@ public class ChatRoomTest extends ChatTestBase {
         ArrayList<View> found = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(found, "完成", View.FIND_VIEWS_WITH_TEXT);
         return (Button) found.get(0);
-    }
-
-    /** The device's media store as far as the platform asks it when a file is handed to the camera: it indexes the file. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
