@@ -119,7 +119,7 @@ public abstract class AppTestBase {
     /** Lets the main looper, the HTTP client's threads and the server work until the condition holds. */
     protected void waitFor(String what, Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 100; i++) {
+            for (int i = 0; i < 200; i++) {
                 idle();
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;

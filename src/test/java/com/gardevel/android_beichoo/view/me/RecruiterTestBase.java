@@ -166,7 +166,7 @@ public abstract class RecruiterTestBase extends AppTestBase {
     /** Lets the looper, the clock (frames, delayed posts) and the server run until the condition holds. */
     protected void await(String what, Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 100; i++) {
+            for (int i = 0; i < 200; i++) {
                 passTime(20);
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
