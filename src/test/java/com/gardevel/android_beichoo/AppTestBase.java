@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gardevel.android_beichoo.base.MyApplication;
 import com.gardevel.android_beichoo.binding.LoginActivityBinding;
 import com.gardevel.android_beichoo.view.LoginActivity;
@@ -23,12 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +57,7 @@ public abstract class AppTestBase {
 
     protected StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final Map<String, String[]> sessions = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -202,5 +218,72 @@ public abstract class AppTestBase {
         waitFor("the screen after login", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Logs the phone in over HTTP with the SMS code, as that phone's own app would; its user id and token. */
+    protected String[] logInAs(String phone) {
+        post("send_captcha", "phone=" + phone, "");
+        JSONObject login = post("login", "account=" + phone + "&captcha=" + server.lastCaptcha(phone), "");
+        String[] session = {login.getString("user_id"), login.getString("token")};
+        sessions.put(phone, session);
+        return session;
+    }
+
+    /**
+     * A backend call as another phone's own app makes it, signed with that phone's session (logged
+     * in on first use); the payload of [0, payload].
+     */
+    protected JSONObject callAs(String phone, String name, String body) {
+        String[] session = sessions.containsKey(phone) ? sessions.get(phone) : logInAs(phone);
+        return signedCall(session[0], session[1], name, body);
+    }
+
+    /** A backend call signed as the app signs it for that session; the payload of [0, payload]. */
+    protected JSONObject signedCall(String userId, String token, String name, String body) {
+        String query = "nonce=" + (100000 + new Random().nextInt(899999)) + "&ts=" + System.currentTimeMillis() / 1000
+                + "&user_id=" + userId;
+        return post(name, query + "&sig=" + sha1("/c/1.0/" + name + "?" + query + "&" + body + "&" + token), body);
+    }
+
+    private JSONObject post(String name, String query, String body) {
+        JSONArray reply = JSON.parseArray(postHttp(server.baseUrl() + "/c/1.0/" + name + "?" + query, body));
+        assertEquals(name + ": " + reply, 0, reply.getIntValue(0));
+        return reply.getJSONObject(1);
+    }
+
+    /** An HTTP POST of the JSON body; the reply's text. */
+    protected static String postHttp(String url, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    bytes.write(buffer, 0, n);
+                }
+                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

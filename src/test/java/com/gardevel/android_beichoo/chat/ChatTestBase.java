@@ -30,16 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -72,10 +65,9 @@ public abstract class ChatTestBase extends AppTestBase {
 
         /** Logs in with the SMS code, completes the profile and, with an IM name, gets its IM token. */
         public Peer(String phone, String name, boolean im) {
-            post("send_captcha", "phone=" + phone, null);
-            JSONObject login = post("login", "account=" + phone + "&captcha=" + server.lastCaptcha(phone), null);
-            userId = login.getString("user_id");
-            apiToken = login.getString("token");
+            String[] session = logInAs(phone);
+            userId = session[0];
+            apiToken = session[1];
             accid = "app_im_" + userId;
             api("mod_user_info", new JSONObject().fluentPut("name", name).fluentPut("location", "北京"));
             if (im) {
@@ -92,11 +84,7 @@ public abstract class ChatTestBase extends AppTestBase {
 
         /** A signed call of the backend, as the app signs it; the payload of [0, payload]. */
         public JSONObject api(String name, JSONObject body) {
-            String query = "nonce=" + (100000 + (int) (Math.random() * 899999)) + "&ts=" + System.currentTimeMillis() / 1000
-                    + "&user_id=" + userId;
-            String text = body.toJSONString();
-            String sig = sha1("/c/1.0/" + name + "?" + query + "&" + text + "&" + apiToken);
-            return post(name, query + "&sig=" + sig, text);
+            return signedCall(userId, apiToken, name, body.toJSONString());
         }
 
         /** Sends through the relay; ext may be null. */
@@ -130,13 +118,7 @@ public abstract class ChatTestBase extends AppTestBase {
         private JSONObject relay(String path, JSONObject body) {
             body.put("accid", accid);
             body.put("token", imToken);
-            return JSON.parseObject(http(server.baseUrl() + "/nim/" + path, body.toJSONString()));
-        }
-
-        private JSONObject post(String name, String query, String body) {
-            JSONArray reply = JSON.parseArray(http(server.baseUrl() + "/c/1.0/" + name + "?" + query, body == null ? "" : body));
-            assertEquals(reply.toJSONString(), 0, reply.getIntValue(0));
-            return reply.getJSONObject(1);
+            return JSON.parseObject(postHttp(server.baseUrl() + "/nim/" + path, body.toJSONString()));
         }
     }
 
@@ -371,40 +353,5 @@ public abstract class ChatTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static String http(String url, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    bytes.write(buffer, 0, n);
-                }
-                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(url, e);
-        }
-    }
-
-    private static String sha1(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA1").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -218,58 +218,6 @@ public abstract class RecruiterTestBase extends AppTestBase {
                 + "\",\"company_email\":\"hr@beichoo.com\"}";
     }
 
-    private final Map<String, String[]> others = new HashMap<>();
-
-    /**
-     * A call as another user, signed as that user's own app signs it and sent over HTTP; the user
-     * logs in with the SMS code on the first call. The payload of [0, payload].
-     */
-    protected JSONObject callAs(String phone, String name, String body) {
-        String[] account = others.get(phone);
-        if (account == null) {
-            http("send_captcha", "phone=" + phone, "");
-            JSONObject login = http("login", "account=" + phone + "&captcha=" + server.lastCaptcha(phone), "");
-            account = new String[]{login.getString("user_id"), login.getString("token")};
-            others.put(phone, account);
-        }
-        String query = "nonce=" + (100000 + new java.util.Random().nextInt(899999)) + "&ts=" + System.currentTimeMillis() / 1000
-                + "&user_id=" + account[0];
-        try {
-            StringBuilder sig = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance("SHA1").digest(
-                    ("/c/1.0/" + name + "?" + query + "&" + body + "&" + account[1]).getBytes("UTF-8"))) {
-                sig.append(String.format("%02x", x & 0xff));
-            }
-            return http(name, query + "&sig=" + sig, body);
-        } catch (java.security.GeneralSecurityException | IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private JSONObject http(String name, String query, String body) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    server.baseUrl() + "/c/1.0/" + name + "?" + query).openConnection();
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes("UTF-8"));
-            }
-            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
-            try (java.io.InputStream in = c.getInputStream()) {
-                byte[] chunk = new byte[4096];
-                for (int n; (n = in.read(chunk)) > 0; ) {
-                    text.write(chunk, 0, n);
-                }
-            }
-            JSONArray reply = JSONArray.parseArray(text.toString("UTF-8"));
-            assertEquals(name + ": " + reply, 0, (int) reply.getInteger(0));
-            return reply.getJSONObject(1);
-        } catch (IOException e) {
-            throw new AssertionError(name, e);
-        }
-    }
-
     protected JSONObject company(String phone) {
         return server.snapshot().getJSONObject("companies").getJSONObject(server.userIdOf(phone));
     }

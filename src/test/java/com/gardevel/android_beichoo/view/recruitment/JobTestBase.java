@@ -14,13 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gardevel.android_beichoo.AppTestBase;
 import com.gardevel.android_beichoo.R;
-import com.gardevel.android_beichoo.binding.LoginActivityBinding;
 import com.gardevel.android_beichoo.binding.RecruitmentFragmentItemBinding;
-import com.gardevel.android_beichoo.view.LoginActivity;
 import com.gardevel.android_beichoo.view.MainActivity;
 import com.gardevel.android_beichoo.view.recruitment.activity.FilterJobActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -38,14 +35,11 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class JobTestBase extends AppTestBase {
 
-    private final Map<String, String[]> sessions = new HashMap<>();
     private HttpServer relay;
     /** Each app call through the relay: endpoint name and its query and body fields. */
     protected final List<JSONObject> sent = new ArrayList<>();
@@ -73,41 +66,16 @@ public abstract class JobTestBase extends AppTestBase {
 
     /** Logs the phone in through the API (creating the account) and returns its user id. */
     protected String account(String phone) {
-        call(null, "send_captcha", "phone", phone);
-        JSONObject login = call(null, "login", "account", phone, "captcha", server.lastCaptcha(phone));
-        sessions.put(phone, new String[]{login.getString("user_id"), login.getString("token")});
-        return login.getString("user_id");
+        return logInAs(phone)[0];
     }
 
-    /** A signed call as that phone's account (unsigned when phone is null); fails unless it answers code 0. */
+    /** A signed call as that phone's account; fails unless it answers code 0. */
     protected JSONObject call(String phone, String name, Object... pairs) {
         JSONObject body = new JSONObject(true);
         for (int i = 0; i < pairs.length; i += 2) {
             body.put((String) pairs[i], pairs[i + 1]);
         }
-        try {
-            String query = "";
-            String text = body.toJSONString();
-            if (phone != null) {
-                String[] s = sessions.get(phone);
-                query = "user_id=" + s[0];
-                String raw = "/c/1.0/" + name + "?" + query + "&" + text + "&" + s[1];
-                StringBuilder sig = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("SHA1").digest(raw.getBytes(StandardCharsets.UTF_8))) {
-                    sig.append(String.format("%02x", b & 0xff));
-                }
-                query += "&sig=" + sig;
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/c/1.0/" + name + "?" + query).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(text.getBytes(StandardCharsets.UTF_8));
-            JSONArray reply = JSON.parseArray(new String(readAll(c.getInputStream()), StandardCharsets.UTF_8));
-            assertEquals(name + " answered " + reply, 0, reply.getIntValue(0));
-            return reply.getJSONObject(1);
-        } catch (Exception e) {
-            throw new AssertionError(name, e);
-        }
+        return callAs(phone, name, body.toJSONString());
     }
 
     /** A recruiter account with a company; returns its user id. */
