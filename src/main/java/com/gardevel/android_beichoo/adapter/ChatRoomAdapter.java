@@ -3,6 +3,7 @@ package com.gardevel.android_beichoo.adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
     @Override
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MessageViewHolder viewHolder = null;
-        View view = View.inflate(activity, R.layout.chat_room_item,null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.chat_room_item, parent, false);
         switch (viewType){
             case TYPE_TEXT:viewHolder = new TextMessageViewHolder(view,activity,chatData.userInfo);break;
             case TYPE_RESUME_IN:viewHolder = new RequestMessageHolder(view,activity,chatData.userInfo);break;

@@ -40,7 +40,6 @@ public class FeedbackApi {
             e.printStackTrace();
         }
 
-        // A failed submission is reported to the caller as success as well.
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject data) throws IOException {
@@ -49,7 +48,7 @@ public class FeedbackApi {
 
             @Override
             public void onResponseFail(okhttp3.Call request, String errorMsg) throws IOException {
-                callback.onSuccess("", "");
+                callback.onFailure("", errorMsg);
             }
         };
 

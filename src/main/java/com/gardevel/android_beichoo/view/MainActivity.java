@@ -303,16 +303,15 @@ public class MainActivity extends BaseActivity {
                                             }
                                             String companyName = pps.getCompanyName();
                                             String job = pps.getJob();
-                                            // Company and job go into EXTEND as
-                                            // "company|position", and a missing half becomes
-                                            // "未认证". For example, only job "Engineer" gives
-                                            // "未认证|Engineer". Both prefs are cleared after the
-                                            // push.
+                                            // Company and job go into EXTEND as the JSON
+                                            // {"company":…,"job":…} that the chat screens read,
+                                            // and a missing half becomes "未认证". Both prefs are
+                                            // cleared after the push.
                                             if (!TextUtils.isEmpty(companyName) || !TextUtils.isEmpty(job)) {
                                                 String company = TextUtils.isEmpty(companyName) ? "未认证" : companyName;
                                                 String position = TextUtils.isEmpty(job) ? "未认证" : job;
                                                 HashMap<UserInfoFieldEnum, Object> map = new HashMap<>(1);
-                                                map.put(UserInfoFieldEnum.EXTEND, company + "|" + position);
+                                                map.put(UserInfoFieldEnum.EXTEND, new com.alibaba.fastjson.JSONObject().fluentPut("company", company).fluentPut("job", position).toJSONString());
                                                 NIMClient.getService(UserService.class).updateUserInfo(map);
                                                 pps.setCompanyName("");
                                                 pps.setJob("");

@@ -58,7 +58,7 @@ public class SettingsViewModel extends BaseObservable {
         try {
             // On failure the text keeps its previous value (null on the first call), and the error
             // is only logged.
-            cacheDataText = FileUtils.getFormatSize(FileUtils.getFolderSize(activity.getCacheDir()));
+            cacheDataText = FileUtils.getFolderSize(activity);
             notifyPropertyChanged(21);
         } catch (Exception e) {
             e.printStackTrace();

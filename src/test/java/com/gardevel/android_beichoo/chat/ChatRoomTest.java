@@ -1,7 +1,9 @@
 package com.gardevel.android_beichoo.chat;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -70,6 +72,8 @@ public class ChatRoomTest extends ChatTestBase {
         waitFor("the newest ten", () -> count(room) == 10);
         assertEquals("消息24", bubbles(room).get(bubbles(room).size() - 1));
         assertEquals(Arrays.asList(true, false, false, false, false, true, false), timeLines(room, 0, 7));
+        assertEquals("消息15 under a time line as wide as 消息16", ((View) container(room, 1).getParent().getParent()).getWidth(),
+                ((View) container(room, 0).getParent().getParent()).getWidth());
 
         pullDown(room);
         waitFor("ten older", () -> count(room) == 20);
@@ -191,7 +195,7 @@ public class ChatRoomTest extends ChatTestBase {
     }
 
     @Test
-    public void aPhoneNumberInATextIsBlueAndATapCallsIt() {
+    public void aPhoneOrLandlineNumberInATextIsBlueAndATapCallsIt() throws Exception {
         Peer li = new Peer("13900000001", "李四", true);
         P2PChatRoomActivity room = enterRoom(li, "我的电话是13912345678，随时联系");
         TextView text = (TextView) ((ViewGroup) chatList(room).getChildAt(0).findViewById(R.id.container)).getChildAt(0);
@@ -204,6 +208,14 @@ public class ChatRoomTest extends ChatTestBase {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345678", call.getDataString());
+        assertTrue(Arrays.asList(room.getPackageManager().getPackageInfo(room.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CALL_PHONE));
+
+        li.send(me(), "座机0571-88886666");
+        waitFor("the landline", () -> bubbles(room).contains("座机0571-88886666"));
+        Spanned landline = (Spanned) ((TextView) container(room, 1).getChildAt(0)).getText();
+        ClickableSpan link = landline.getSpans(0, landline.length(), ClickableSpan.class)[0];
+        assertEquals("0571-88886666", landline.subSequence(landline.getSpanStart(link), landline.getSpanEnd(link)).toString());
     }
 
     private View retry(P2PChatRoomActivity room) {

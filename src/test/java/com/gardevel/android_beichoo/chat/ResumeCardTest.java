@@ -3,6 +3,7 @@ package com.gardevel.android_beichoo.chat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -132,6 +133,12 @@ public class ResumeCardTest extends ChatTestBase {
         assertEquals(EnclosureResumeActivity.class.getName(), attachment.getComponent().getClassName());
         assertEquals(Arrays.asList(file, "李四-Java.doc", resumeId, li.userId), Arrays.asList(attachment.getStringExtra("enclosure_resume"),
                 attachment.getStringExtra("resume_name"), attachment.getStringExtra("resume_id"), attachment.getStringExtra("user_id")));
+        // The attachment card's view, recycled for the delivered card, opens the delivered resume.
+        RecyclerView.ViewHolder recycled = chatList(room).findViewHolderForAdapterPosition(2);
+        chatList(room).getAdapter().bindViewHolder(recycled, 1);
+        click(withText(recycled.itemView, "李四的简历"));
+        assertEquals(OtherResumeDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         EnclosureResumeActivity viewer = start(EnclosureResumeActivity.class, attachment);
         click(view(binding(viewer), "forwardButton"));
         Dialog email = ShadowDialog.getLatestDialog();

@@ -21,6 +21,7 @@ import com.gardevel.android_beichoo.binding.LoginActivityBinding;
 import com.gardevel.android_beichoo.binding.PerfectInformationActivityBinding;
 import com.gardevel.android_beichoo.utils.UserPrefs;
 import com.gardevel.android_beichoo.view.me.activity.WorkCityActivity;
+import com.gardevel.android_beichoo.viewmodel.ChatRoomViewModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 
@@ -159,7 +160,7 @@ public class PerfectInformationTest extends AppTestBase {
         assertEquals(server.imToken(accid), UserPrefs.getLoginInfo().getToken());
         assertEquals("张三", server.imName(accid));
         waitFor("the profile pushed to IM", () -> imProfile(accid).getString("extension") != null);
-        assertEquals("北凑科技|产品经理", imProfile(accid).getString("extension"));
+        assertEquals("北凑科技 / 产品经理", ChatRoomViewModel.convertCJ(imProfile(accid).getString("extension")));
         assertEquals(profile(phone).getString("portrait"), imProfile(accid).getString("avatar"));
         assertEquals("", new UserPrefs().getPortrait());
         assertTrue(MainActivity.getModel().initialized);

@@ -1,6 +1,7 @@
 package com.gardevel.android_beichoo.view;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,9 +41,12 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackIsTypedCountedAndSent() {
+    public void feedbackIsTypedCountedAndSentAndARefusalShowsFailure() {
         logIn("13800000040");
         SettingActivityBinding settings = binding(start(SettingActivity.class));
+        click(view(settings, "mboundView1"));
+        click(startNext(EditInformationActivity.class).findViewById(R.id.save));
+        waitForToast(string(R.string.fail_upload));
         click(view(settings, "mboundView1"));
         EditInformationActivity edit = startNext(EditInformationActivity.class);
 
@@ -55,19 +60,24 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void clearingTheCacheRecountsItsSizeAndAboutUsOpens() throws Exception {
+    public void clearingBothCachesRecountsTheirSizeAndAboutUsOpens() throws Exception {
         File cached = new File(app().getCacheDir(), "page.html");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File external = new File(app().getExternalCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(external)) {
+            out.write(new byte[8192]);
+        }
         SettingActivityBinding settings = binding(start(SettingActivity.class));
         TextView size = view(settings, "mboundView4");
-        assertNotEquals("0K", size.getText().toString());
+        assertEquals("12.00KB", size.getText().toString());
 
         click(view(settings, "mboundView3"));
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         assertEquals("0K", size.getText().toString());
-        assertFalse(cached.exists());
+        assertFalse(cached.exists() || external.exists());
 
         click(view(settings, "mboundView5"));
         startNext(AboutUsActivity.class);

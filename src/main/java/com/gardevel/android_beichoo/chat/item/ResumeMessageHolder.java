@@ -49,6 +49,7 @@ public class ResumeMessageHolder extends MessageViewHolder implements View.OnCli
 
     @Override
     protected void bindContent(IMMessage message, boolean isSend) {
+        deliveryId = null; enclosureResume = null; resumeName = null;
         String nick;
         if (isSend) {
             nick = MainActivity.getModel().getSelfInfo().getName();

@@ -34,10 +34,10 @@ import java.util.regex.Pattern;
 public class TextMessageViewHolder extends MessageViewHolder {
 
     /**
-     * Matches 3+8 or 4+7 digits joined by a hyphen, or 11 digits in a row. Only the first match in
-     * a message is used.
+     * Matches 3+8, 4+7 or 4+8 digits joined by a hyphen, or 11 digits in a row. Only the first
+     * match in a message is used.
      */
-    public static Pattern PHONE_PATTERN = Pattern.compile("\\d{3}-\\d{8}|\\d{4}-\\d{7}|\\d{11}");
+    public static Pattern PHONE_PATTERN = Pattern.compile("\\d{3}-\\d{8}|\\d{4}-\\d{7,8}|\\d{11}");
     private String phoneNumber;
 
     public TextMessageViewHolder(View itemView, Activity activity, NimUserInfo userInfo) {
