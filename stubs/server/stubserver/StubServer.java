@@ -732,12 +732,12 @@ public class StubServer {
                 String id = e.getKey();
                 if (url != null && (url.equals(CHANNEL + "|" + id) || url.equals(CHANNEL + id))
                         || p.getString("company_name") != null && p.getString("company_name").equals(e.getValue().getString("name"))) {
-                    return companyJson(id);
+                    return select(companyJson(id), p);
                 }
             }
             throw new Fail(2, "公司不存在");
         }
-        return companyJson(user(owner, me).id);
+        return select(companyJson(user(owner, me).id), p);
     }
 
     private Object modCompanyInfo(JSONObject b, User me) {
@@ -878,7 +878,8 @@ public class StubServer {
         if (!blank(owner) && !owner.equals(job.owner)) {
             throw new Fail(2, "职位不存在");
         }
-        return strip(jobJson(job, me));
+        // The job as it was posted: its own welfare, not the company's that the lists carry.
+        return strip(jobJson(job, me)).fluentPut("welfare", job.data.getString("welfare"));
     }
 
     private Object searchJobDetails(JSONObject p, User me) {

@@ -250,6 +250,9 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             companyInfo.add("name");
             companyInfo.add("welfare");
             companyInfo.add("logo");
+            companyInfo.add("industry");
+            companyInfo.add("nature");
+            companyInfo.add("scale");
             companyModel.getCompanyInfo(companyInfo, companyUserId);
             List<String> personalInfo = new ArrayList<>();
             personalInfo.add("portrait");
@@ -447,13 +450,16 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             notifyPropertyChanged(27);
             setDeliveryColor(jsonObject.getIntValue("delivery_status"));
             setDetails(detailBeen);
-            // For in-app postings the company's industry, nature and scale are fetched. That
-            // result arrives in the "company_info" branch and becomes tagList.
+            // For in-app postings the company's industry, nature and scale are fetched, with its
+            // name and logo, since that result replaces companyBean in the "company_info" branch
+            // and becomes tagList.
             if (detailBeen.getChannel().equals("beichoo_app")) {
                 List<String> companyFields = new ArrayList<>();
                 companyFields.add("industry");
                 companyFields.add("nature");
                 companyFields.add("scale");
+                companyFields.add("name");
+                companyFields.add("logo");
                 companyModel.getCompanyInfo(companyFields, detailBeen.getUser_id());
                 // Job count and the "last job 等(n个职位)" label come only for in-app postings. With
                 // last_job "Android" and 3 jobs the label reads "Android等(3个职位)".

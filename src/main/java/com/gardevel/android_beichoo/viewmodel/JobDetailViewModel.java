@@ -223,6 +223,7 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
         fields2.add("name");
         fields2.add("hr_company");
         fields2.add("hr_job");
+        fields2.add("job_num");
         hrRequest.getInformation(fields2);
     }
 

@@ -90,6 +90,7 @@ public class ResumeViewModel extends BaseObservable implements RequestCallback2 
     public void setPersonalBeen(PersonalBeen personalBeen) {
         this.personalBeen = personalBeen;
         notifyPropertyChanged(129);
+        setPercentage(ResumeUtils.calculatePercentage(personalBeen) + "%");
     }
 
 

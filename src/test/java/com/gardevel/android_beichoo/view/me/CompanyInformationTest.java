@@ -8,6 +8,7 @@ import android.view.View;
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.binding.CompanyInformationActivityBinding;
 import com.gardevel.android_beichoo.binding.MeMycompanyActivityBinding;
+import com.gardevel.android_beichoo.binding.OtherJobDetailBinding;
 import com.gardevel.android_beichoo.view.MainActivity;
 import com.gardevel.android_beichoo.view.me.activity.CompanyInformationActivity;
 import com.gardevel.android_beichoo.view.me.activity.CompanyInformationImgInfoActivity;
@@ -28,10 +29,10 @@ import static org.junit.Assert.assertTrue;
 public class CompanyInformationTest extends RecruiterTestBase {
 
     @Test
-    public void thePreviewShowsTheCompanyItsPhotosAndItsPublishedJobsPageByPage() {
+    public void thePreviewShowsTheCompanyItsPhotosAndItsPublishedJobsPageByPageWhichOpenWithTheCompanysLabels() {
         logIn("13800000006");
         call("mod_company_info", "{\"name\":\"北丘科技\",\"industry\":\"互联网/IT\",\"nature\":\"民营\",\"scale\":\"100-499人\","
-                + "\"address\":\"杭州市西湖区文三路90号\",\"introduce\":\"<p>专注于<b>校园招聘</b></p>\","
+                + "\"welfare\":\"五险一金 年终奖\",\"address\":\"杭州市西湖区文三路90号\",\"introduce\":\"<p>专注于<b>校园招聘</b></p>\","
                 + "\"environment\":{\"add\":[[\"e1.png\",\"前台\"],[\"e2.png\",\"会议室\"],[\"e3.png\",\"茶水间\"]]}}");
         for (int i = 1; i <= 11; i++) {
             postJob(String.format("职位%02d", i));
@@ -73,6 +74,10 @@ public class CompanyInformationTest extends RecruiterTestBase {
         assertEquals(OtherJobDetailsActivity.class.getName(), next.getComponent().getClassName());
         String id = next.getStringExtra("jobId");
         assertEquals("职位01", server.snapshot().getJSONObject("jobs").getJSONObject(id).getString("name"));
+        OtherJobDetailBinding job = binding(start(OtherJobDetailsActivity.class, next));
+        await("the company labels", () -> texts(view(job, "tabLayout")).size() == 3);
+        assertEquals(Arrays.asList("互联网/IT", "民营", "100-499人"), texts(view(job, "tabLayout")));
+        assertEquals(Arrays.asList("五险一金", "年终奖"), texts(job.gridView));
     }
 
     private Fragment fragment(CompanyInformationActivity home, int position) {

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.gardevel.android_beichoo.R;
+import com.gardevel.android_beichoo.binding.CompanyInformationActivityBinding;
 import com.gardevel.android_beichoo.binding.MyJobDetailsActivityBinding;
 import com.gardevel.android_beichoo.binding.RecruitmentAssistantBinding;
 import com.gardevel.android_beichoo.view.MainActivity;
+import com.gardevel.android_beichoo.view.me.activity.CompanyInformationActivity;
 import com.gardevel.android_beichoo.view.me.activity.MyJobDetailsActivity;
 import com.gardevel.android_beichoo.view.me.activity.RecruitmentAssistantActivity;
 import com.gardevel.android_beichoo.view.me.activity.RepublishedJobActivity;
@@ -94,10 +96,14 @@ public class MyJobDetailsTest extends RecruiterTestBase {
     }
 
     @Test
-    public void anEditedJobReachesTheServerAndItsDetail() {
+    public void myJobsCompanyPageCountsTheJobsAndAnEditedJobReachesTheServerAndItsDetail() {
         assistantWithTwoJobs();
         MyJobDetailsActivity detail = openJob(published(), "职位A");
-        click(view(binding(detail), "modJobLayout"));
+        settle();
+        tap(binding(detail).getRoot(), "北丘科技");
+        CompanyInformationActivity company = openNext(CompanyInformationActivity.class);
+        assertTrue(texts(((CompanyInformationActivityBinding) binding(company)).tabLayout).contains("招聘职位(2)"));
+        tap(binding(detail).getRoot(), "编辑");
         RepublishedJobActivity edit = openNext(RepublishedJobActivity.class);
         await("the company", () -> texts(binding(edit).getRoot()).contains("北丘科技"));
         click(view(binding(edit), "postNameLayout"));

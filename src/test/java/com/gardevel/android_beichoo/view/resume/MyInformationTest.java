@@ -119,5 +119,9 @@ public class MyInformationTest extends ResumeTestBase {
         assertEquals(GenderEnum.FEMALE, im.getGenderEnum());
         assertEquals("{\"company\":\"甲公司\",\"job\":\"工程师\"}", im.getExtension());
         assertTrue(p.getString("portrait").contains(im.getAvatar()));
+
+        back(info);
+        returnTo(card, info);
+        assertEquals("100%", text(binding(card), "percentageText"));
     }
 }

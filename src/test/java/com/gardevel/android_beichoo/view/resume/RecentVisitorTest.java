@@ -2,6 +2,8 @@ package com.gardevel.android_beichoo.view.resume;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -74,7 +76,11 @@ public class RecentVisitorTest extends ResumeTestBase {
         pull(b.recentVisitorList, false);
         waitFor("the end", () -> "已经没有更多".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(((RecentVisitorItemBinding) android.databinding.DataBindingUtil.getBinding(row(rows, 10))).layoutItem);
+        // A finger on the middle of the row, over the visitor's name rather than the photo.
+        View item = row(rows, 10);
+        long t = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, item.getWidth() / 2f, item.getHeight() / 2f, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, item.getWidth() / 2f, item.getHeight() / 2f, 0));
         Intent card = nextStarted();
         assertEquals(OthersWorkPlaceActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(first, card.getStringExtra("other_user_id"));
