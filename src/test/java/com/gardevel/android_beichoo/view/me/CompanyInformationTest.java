@@ -76,6 +76,7 @@ public class CompanyInformationTest extends RecruiterTestBase {
         assertEquals("职位01", server.snapshot().getJSONObject("jobs").getJSONObject(id).getString("name"));
         OtherJobDetailBinding job = binding(start(OtherJobDetailsActivity.class, next));
         await("the company labels", () -> texts(view(job, "tabLayout")).size() == 3);
+        settle();
         assertEquals(Arrays.asList("互联网/IT", "民营", "100-499人"), texts(view(job, "tabLayout")));
         assertEquals(Arrays.asList("五险一金", "年终奖"), texts(job.gridView));
     }

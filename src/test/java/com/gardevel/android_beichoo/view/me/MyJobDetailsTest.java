@@ -102,7 +102,7 @@ public class MyJobDetailsTest extends RecruiterTestBase {
         settle();
         tap(binding(detail).getRoot(), "北丘科技");
         CompanyInformationActivity company = openNext(CompanyInformationActivity.class);
-        assertTrue(texts(((CompanyInformationActivityBinding) binding(company)).tabLayout).contains("招聘职位(2)"));
+        await("the job count", () -> texts(((CompanyInformationActivityBinding) binding(company)).tabLayout).contains("招聘职位(2)"));
         tap(binding(detail).getRoot(), "编辑");
         RepublishedJobActivity edit = openNext(RepublishedJobActivity.class);
         await("the company", () -> texts(binding(edit).getRoot()).contains("北丘科技"));
