@@ -150,7 +150,6 @@ public class ResumeViewModel extends BaseObservable implements RequestCallback2 
         // treated as a Resume.
         if ("user_info".equals(success)) {
             setPersonalBeen((PersonalBeen) object);
-            setPercentage(ResumeUtils.calculatePercentage((PersonalBeen) object) + "%");
         } else {
             Resume resume = (Resume) object;
             if (resume.getCompetitive() != null) {
