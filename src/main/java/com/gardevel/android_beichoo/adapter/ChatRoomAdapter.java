@@ -79,7 +79,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
                 Map<String, Object> remoteExtension = message.getRemoteExtension();
                 if(remoteExtension != null){
                     String freeType = (String) remoteExtension.get("type");
-                    switch (freeType){
+                    switch (freeType == null ? "" : freeType){
                         case "request_resume":
                             i = 0;
                             break;
