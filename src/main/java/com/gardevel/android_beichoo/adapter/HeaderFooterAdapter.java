@@ -118,6 +118,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void clearFooterView() {
         footerViewList.clear();
+        footerViews.clear();
     }
 
     public void setFooterView(int type, Object footerView) {
@@ -158,9 +159,8 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
             return footerViews.keyAt(position - getHeaderViewCount() - getWrappedItemCount());
         }
 
-        // Wrapped rows get the base adapter's default type, 0, so they all share one view type
-        // here.
-        return super.getItemViewType(position - getHeaderViewCount());
+        // Wrapped rows take the view type reported by the wrapped adapter for their position.
+        return wrappedAdapter.getItemViewType(position - getHeaderViewCount());
     }
 
     @Override
