@@ -47,8 +47,11 @@ public class JobCollectionAdapter extends RecyclerView.Adapter<JobCollectionAdap
         binding.cancelCollectionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position passed is the one from this row's last bind.
-                callback.cancelCollection(v, position);
+                // The position passed is the row's current adapter position.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    callback.cancelCollection(v, currentPosition);
+                }
             }
         });
 
