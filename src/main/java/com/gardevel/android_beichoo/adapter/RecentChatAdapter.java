@@ -118,7 +118,7 @@ public class RecentChatAdapter extends RecyclerView.Adapter<DataBindingViewHolde
                         break;
                 }
             }
-        } else if (isMine && extension != null) {
+        } else if (isMine && extension != null && history.userInfo != null) {
             String type = (String) extension.get("type");
             if (type != null) {
                 switch (type) {
@@ -137,8 +137,8 @@ public class RecentChatAdapter extends RecyclerView.Adapter<DataBindingViewHolde
                 }
             }
         } else {
-            // Only reached when there is no extension to read, either because of no messages or no
-            // remote extension.
+            // Reached when there is no extension to read, either because of no messages or no
+            // remote extension, or when an own message's user info is not yet loaded.
             contentString = history.recentContact.getContent();
         }
 
@@ -178,6 +178,9 @@ public class RecentChatAdapter extends RecyclerView.Adapter<DataBindingViewHolde
                 // sessions map and the unread count are updated. The list must shrink before
                 // notifyItemRemoved so the count matches.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final String account = accounts.get(position);
                 NIMClient.getService(MsgService.class).deleteRecentContact2(account, SessionTypeEnum.P2P);
                 NIMClient.getService(MsgService.class).clearChattingHistory(account, SessionTypeEnum.P2P);
@@ -204,6 +207,9 @@ public class RecentChatAdapter extends RecyclerView.Adapter<DataBindingViewHolde
             avatarRequest.load(new AvatarModel(avatarUrl))
                     .placeholder(history.userInfo.getGenderEnum() == GenderEnum.FEMALE ? R.drawable.chat_portrait_female_small : R.drawable.chat_portrait_male_small)
                     .into(binding.avatarImage);
+        } else {
+            Glide.clear(binding.avatarImage);
+            binding.avatarImage.setImageResource(R.drawable.chat_portrait_male_small);
         }
 
     }
