@@ -203,7 +203,7 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
             } else {
                 //适应宽
                 int vwidth = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                float scale = (float) vwidth / (float) imageWidth;
+                float scale = (float) MyApplication.thumbnailSize / (float) imageWidth;
                 int vheight = Math.round(imageHeight * scale) + imageView.getPaddingTop() + imageView.getPaddingBottom();
                 params.width = vwidth;
                 params.height = vheight;
