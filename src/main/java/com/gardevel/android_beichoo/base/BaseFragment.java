@@ -17,7 +17,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // application is set only here, so onDestroy needs onStart to have run first.
+        // application is set here, or in cancelRequests if onStart never ran.
         application = MyApplication.getInstance();
     }
     @Override
@@ -30,6 +30,8 @@ public class BaseFragment extends Fragment {
 
     private void cancelRequests(Object tag) {
         if (tag != null) {
+            if (application == null)
+                application = MyApplication.getInstance();
             OkHttpClient client = application.getClient();
             synchronized (client.dispatcher().getClass()) {
                 for (Call call : client.dispatcher().queuedCalls()) {
