@@ -35,6 +35,7 @@ public class AddIgnoreCompanyActivityBinding extends android.databinding.ViewDat
     // variables
     private IgnoreCompanyPresenter mAddIgnoreCompany;
     private CleanClickListener mCleanClickListener;
+    private TextWatcher mBoundTextChange;
 
     /**
      * -1 keeps every bit set until invalidateAll in the constructor replaces it.
@@ -145,7 +146,13 @@ public class AddIgnoreCompanyActivityBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.cleanButton.setOnClickListener(addIgnoreCompanyClean);
-            this.companyEdit.addTextChangedListener(addIgnoreCompanyTextChange);
+            if (mBoundTextChange != null) {
+                this.companyEdit.removeTextChangedListener(mBoundTextChange);
+            }
+            mBoundTextChange = addIgnoreCompanyTextChange;
+            if (addIgnoreCompanyTextChange != null) {
+                this.companyEdit.addTextChangedListener(addIgnoreCompanyTextChange);
+            }
         }
     }
 
