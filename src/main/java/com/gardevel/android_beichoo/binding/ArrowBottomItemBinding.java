@@ -159,13 +159,13 @@ public class ArrowBottomItemBinding extends ViewDataBinding {
                     }
                 }
 
-                // If checked is null, or no option is bound, the color stays 0 and the visibility
-                // stays 0 (View.VISIBLE). An unchecked option gets 0x8 (View.GONE), so the mark
+                // If checked is null, or no option is bound, the option is shown as unchecked. An
+                // unchecked option gets 0x8 (View.GONE), so the mark
                 // takes no layout space.
-                if (checked != null) {
+                {
                     // a checked option shows its title highlighted and the check mark visible
-                    titleTextColor = ((checked) ? (DynamicUtil.getColorFromResource(titleText, R.color.three)) : (DynamicUtil.getColorFromResource(titleText, R.color.hint_color)));
-                    checkImageVisibility = ((checked) ? (0x0) : (0x8));
+                    titleTextColor = ((checked != null && checked) ? (DynamicUtil.getColorFromResource(titleText, R.color.three)) : (DynamicUtil.getColorFromResource(titleText, R.color.hint_color)));
+                    checkImageVisibility = ((checked != null && checked) ? (0x0) : (0x8));
                 }
             }
             // 0xb = 0x1 | 0x2 | 0x8. A checked-only change (0x4) neither re-reads nor re-sets the
