@@ -20,6 +20,7 @@ public class EditInformationActivityBinding extends android.databinding.ViewData
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView2;
     private final android.widget.EditText mboundView1;
+    private android.text.TextWatcher mOldEditInformationTxtWatch;
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
@@ -227,7 +228,11 @@ public class EditInformationActivityBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
+            if (mOldEditInformationTxtWatch != null) {
+                this.mboundView1.removeTextChangedListener(mOldEditInformationTxtWatch);
+            }
             this.mboundView1.addTextChangedListener(editInformationTxtWatch);
+            mOldEditInformationTxtWatch = editInformationTxtWatch;
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
