@@ -46,6 +46,7 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
     private final TagFlowLayout firstTagLayout;
     private final TagFlowLayout secondTagLayout;
     public final EditText searchInput;
+    private TextWatcher addedSearchTextWatcher;
     private final TagFlowLayout thirdTagLayout;
     /**
      * Every bit is set until the constructor's invalidateAll narrows it to 0x4.
@@ -348,7 +349,13 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
             this.firstTagLayout.setOnTagClickListener(filterJobFirstTagClickListener);
             this.secondTagLayout.setAdapter(filterJobSecondTagAdapter);
             this.secondTagLayout.setOnTagClickListener(filterJobSecondTagClickListener);
-            this.searchInput.addTextChangedListener(filterJobSearchTextWatcher);
+            if (addedSearchTextWatcher != null) {
+                this.searchInput.removeTextChangedListener(addedSearchTextWatcher);
+            }
+            addedSearchTextWatcher = filterJobSearchTextWatcher;
+            if (filterJobSearchTextWatcher != null) {
+                this.searchInput.addTextChangedListener(filterJobSearchTextWatcher);
+            }
             this.searchInput.setOnEditorActionListener(filterJobSearchActionListener);
             this.thirdTagLayout.setAdapter(filterJobThirdTagAdapter);
             this.thirdTagLayout.setOnTagClickListener(filterJobThirdTagClickListener);
