@@ -177,9 +177,9 @@ public class FilterJobTagItemBinding extends android.databinding.ViewDataBinding
                 }
 
 
-                // A null checked counts as false for the flags above, but here no resource is read
-                // at all; the background is then set to null and the text color to 0.
-                if (filterTagChecked != null) {
+                // A null checked counts as false here too and shows the unchecked look; only a
+                // missing item leaves the background null and the text color 0.
+                if (filterTag != null) {
                     // read getColorFromResource(tagText, filterTag.checked ? R.color.three : R.color.six)
                     tagTextProviderResourceDrawableForFilterTagCheckedTextViewColorStringView = filterTagCheckedBoolean ? android.databinding.DynamicUtil.getColorFromResource(tagText, R.color.three) : android.databinding.DynamicUtil.getColorFromResource(tagText, R.color.six);
                     // read getDrawableFromResource(tagText, filterTag.checked ? R.drawable.yellow_radian_rectangle : R.drawable.white_radian_rectangle)
