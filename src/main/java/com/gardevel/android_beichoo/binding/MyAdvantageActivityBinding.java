@@ -52,6 +52,7 @@ public class MyAdvantageActivityBinding extends ViewDataBinding  {
     // variables
     private EvaluationPresenter advantage;
     private TagListClickListener advantageClickListener;
+    private TextWatcher advantageWatchEvaluationWatcherOld;
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x20.
      */
@@ -292,7 +293,15 @@ private InverseBindingListener evaluationWatcher = new InverseBindingListener() 
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.tagLayout.setOnClickListener(advantageToTagListAndroidViewViewOnClickListener);
-            this.evaluationEdit.addTextChangedListener(advantageWatchEvaluationWatcher);
+            if (advantageWatchEvaluationWatcherOld != advantageWatchEvaluationWatcher) {
+                if (advantageWatchEvaluationWatcherOld != null) {
+                    this.evaluationEdit.removeTextChangedListener(advantageWatchEvaluationWatcherOld);
+                }
+                if (advantageWatchEvaluationWatcher != null) {
+                    this.evaluationEdit.addTextChangedListener(advantageWatchEvaluationWatcher);
+                }
+                advantageWatchEvaluationWatcherOld = advantageWatchEvaluationWatcher;
+            }
         }
         if ((dirtyFlags & 0x23L) != 0) {
                 this.tagHintText.setVisibility(advantageListVISIBLEViewGONE);
