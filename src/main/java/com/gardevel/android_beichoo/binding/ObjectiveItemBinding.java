@@ -113,9 +113,9 @@ public class ObjectiveItemBinding extends android.databinding.ViewDataBinding {
                     intentionSalary = intention.getSalary();
                 }
 
-                // both checks compare references with the "" literal
-                functionIntentionEmpty = functionIntention == "";
-                intentionSalaryEmpty = intentionSalary == "";
+                // both checks compare contents with the "" literal
+                functionIntentionEmpty = "".equals(functionIntention);
+                intentionSalaryEmpty = "".equals(intentionSalary);
             // These are branch bits for this pass: 0x20 or 0x10 for the function check, 0x8 or 0x4
             // for the salary check.
             if((dirtyFlags & 0x3L) != 0) {
