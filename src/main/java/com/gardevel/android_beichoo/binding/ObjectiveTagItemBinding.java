@@ -162,14 +162,12 @@ public class ObjectiveTagItemBinding extends android.databinding.ViewDataBinding
                 }
 
 
-                // When checked is null, neither value is computed, so the view gets a null
-                // background and text color 0.
-                if (checkedObjectiveTag != null) {
-                    // read ObjectiveTag.checked ? @drawable/yellow_radian_rectangle : @drawable/white_radian_rectangle
-                    background = ((checkedObjectiveTag) ? (android.databinding.DynamicUtil.getDrawableFromResource(tagView, R.drawable.yellow_radian_rectangle)) : (android.databinding.DynamicUtil.getDrawableFromResource(tagView, R.drawable.white_radian_rectangle)));
-                    // read ObjectiveTag.checked ? @color/three : @color/six
-                    textColor = ((checkedObjectiveTag) ? (android.databinding.DynamicUtil.getColorFromResource(tagView, R.color.three)) : (android.databinding.DynamicUtil.getColorFromResource(tagView, R.color.six)));
-                }
+                // When checked is null, the unchecked background and text color are used.
+                boolean isCheckedObjectiveTag = checkedObjectiveTag != null && checkedObjectiveTag;
+                // read ObjectiveTag.checked ? @drawable/yellow_radian_rectangle : @drawable/white_radian_rectangle
+                background = ((isCheckedObjectiveTag) ? (android.databinding.DynamicUtil.getDrawableFromResource(tagView, R.drawable.yellow_radian_rectangle)) : (android.databinding.DynamicUtil.getDrawableFromResource(tagView, R.drawable.white_radian_rectangle)));
+                // read ObjectiveTag.checked ? @color/three : @color/six
+                textColor = ((isCheckedObjectiveTag) ? (android.databinding.DynamicUtil.getColorFromResource(tagView, R.color.three)) : (android.databinding.DynamicUtil.getColorFromResource(tagView, R.color.six)));
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (objectiveTag != null) {
