@@ -59,6 +59,8 @@ public class OthersWorkplaceActivityBinding extends android.databinding.ViewData
     private OthersWorkplaceActivityBinding.InformationClickListener informationListener;
     private OthersWorkplaceActivityBinding.AskResumeClickListener askResumeListener;
     private OthersWorkplaceActivityBinding.CompanyJobClickListener companyJobListener;
+    // the divider decoration currently added to jobRecycler
+    private DividerItemDecoration addedDividerDecoration;
     /**
      * -1 starts with every bit dirty. The constructor's invalidateAll then replaces this with
      * 0x800.
@@ -469,9 +471,13 @@ public class OthersWorkplaceActivityBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x801L) != 0) {
             this.askResumeText.setOnClickListener(workplaceAskResumeListener);
             this.informationLayout.setOnClickListener(workplaceInformationListener);
-            // This runs on every workplace change or full invalidation and adds the decoration
-            // each time without removing an earlier one.
+            // This runs on every workplace change or full invalidation and replaces the
+            // decoration added earlier.
+            if (this.addedDividerDecoration != null) {
+                this.jobRecycler.removeItemDecoration(this.addedDividerDecoration);
+            }
             this.jobRecycler.addItemDecoration(dividerItemDecoration);
+            this.addedDividerDecoration = dividerItemDecoration;
             this.jobRecycler.setAdapter(workplaceJobAdapter);
             this.jobRecycler.setLayoutManager(workplaceJobManager);
             this.moreText.setOnClickListener(workplaceCompanyJobListener);
