@@ -388,7 +388,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                     recruitmentWorkBottomShow = recruitment.getWorkBottomShow();
                 }
                 if ((dirtyFlags & 0x421L) != 0) {
-                    if (recruitmentWorkBottomShow) {
+                    if (java.lang.Boolean.TRUE.equals(recruitmentWorkBottomShow)) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
@@ -421,7 +421,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                     recruitmentObjectBottomShow = recruitment.getObjectBottomShow();
                 }
                 if ((dirtyFlags & 0x429L) != 0) {
-                    if (recruitmentObjectBottomShow) {
+                    if (java.lang.Boolean.TRUE.equals(recruitmentObjectBottomShow)) {
                         // 0x800 marks objectBottomShow as false. Only then is workBottomShow read
                         // again further down.
                         dirtyFlags |= 0x1000L;
@@ -430,7 +430,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                     }
                 }
                 if ((dirtyFlags & 0x409L) != 0) {
-                    if (recruitmentObjectBottomShow) {
+                    if (java.lang.Boolean.TRUE.equals(recruitmentObjectBottomShow)) {
                         dirtyFlags |= 0x4000000L;
                     } else {
                         dirtyFlags |= 0x2000000L;
@@ -478,7 +478,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 recruitmentWorkBottomShow = recruitment.getWorkBottomShow();
             }
             if ((dirtyFlags & 0x421L) != 0) {
-                if (recruitmentWorkBottomShow) {
+                if (java.lang.Boolean.TRUE.equals(recruitmentWorkBottomShow)) {
                     dirtyFlags |= 0x4000L;
                 } else {
                     dirtyFlags |= 0x2000L;
@@ -495,7 +495,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 if (recruitmentObjectBottomShow) {
                     recruitmentBottomShow = true;
                 } else {
-                    recruitmentBottomShow = recruitmentWorkBottomShow;
+                    recruitmentBottomShow = java.lang.Boolean.TRUE.equals(recruitmentWorkBottomShow);
                 }
             } else {
                 recruitmentBottomShow = false;
