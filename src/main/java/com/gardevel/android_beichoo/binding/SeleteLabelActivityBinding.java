@@ -16,6 +16,7 @@ public class SeleteLabelActivityBinding extends android.databinding.ViewDataBind
     private final android.widget.TextView mboundView2;
     // variables
     private com.gardevel.android_beichoo.viewmodel.FeedbackViewModel mEditInformation;
+    private android.text.TextWatcher mboundView1TxtWatch;
     // Inverse Binding Event Handlers
         private android.databinding.InverseBindingListener mboundView1infoAttrChanged = new android.databinding.InverseBindingListener() {
             @Override
@@ -194,7 +195,13 @@ public class SeleteLabelActivityBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.mboundView1.addTextChangedListener(androidxDatabindingViewDataBindingUiAndroidWidgetTextViewBindingAdapterTextViewTextAttrChangedMboundView1AndroidWidgetTextViewBindingAdapterInverseBindingListener);
+            if (mboundView1TxtWatch != null) {
+                this.mboundView1.removeTextChangedListener(mboundView1TxtWatch);
+            }
+            mboundView1TxtWatch = androidxDatabindingViewDataBindingUiAndroidWidgetTextViewBindingAdapterTextViewTextAttrChangedMboundView1AndroidWidgetTextViewBindingAdapterInverseBindingListener;
+            if (mboundView1TxtWatch != null) {
+                this.mboundView1.addTextChangedListener(mboundView1TxtWatch);
+            }
         }
         // The inverse listener is installed only on a full rebind. It needs no reinstall when the
         // model changes because it reads mEditInformation at each call.
