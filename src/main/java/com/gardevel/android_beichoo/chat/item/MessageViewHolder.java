@@ -203,6 +203,8 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
                 default:
                     retryButton.setVisibility(View.GONE);
             }
+        } else {
+            retryButton.setVisibility(View.GONE);
         }
     }
 
