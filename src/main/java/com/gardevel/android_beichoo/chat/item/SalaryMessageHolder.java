@@ -48,6 +48,8 @@ public class SalaryMessageHolder extends MessageViewHolder {
 
         // The salary text and welfare tags are set only when salary_from exists. salary_to is
         // optional, so 8 and 12 show as "8-12" and 8 alone shows as "8".
+        binding.salaryText.setText("");
+        binding.labelsLayout.setTabArrays(new String[0]);
         if (salaryFrom != null) {
             Object salaryTo = postion.get("salary_to");
             String replace = "" + salaryFrom + "";
