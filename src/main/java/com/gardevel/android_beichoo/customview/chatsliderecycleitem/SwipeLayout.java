@@ -30,12 +30,12 @@ public class SwipeLayout extends RelativeLayout {
             actionWidth = actionView.getMeasuredWidth();
             int actionHeight = actionView.getHeight();
             // Right-aligned behind the content, which is drawn later and covers it.
-            actionView.layout(r - actionWidth, 0, r, actionHeight);
+            actionView.layout(r - l - actionWidth, 0, r - l, actionHeight);
         }
         if (contentView != null) {
             contentWidth = contentView.getMeasuredWidth();
             int contentHeight = contentView.getMeasuredHeight();
-            contentView.layout(l, 0, r, contentHeight);
+            contentView.layout(0, 0, r - l, contentHeight);
         }
     }
 
