@@ -61,7 +61,7 @@ public class IMDataModel {
     public void init(TipView view,Context context){
         Log.i(LOG_TAG, "IMDataModel_init: ");
         // The check-and-set runs under the class lock, so only the first of several concurrent
-        // calls gets past it. In the shown code only a failed recent-contact query clears
+        // calls gets past it. In the shown code a failed recent-contact query or destroy clears
         // initialized again.
         synchronized (IMDataModel.class) {
             if (initialized) {
@@ -95,15 +95,19 @@ public class IMDataModel {
                                 ChatHistoryLoader session;
                                 String accid;
                                 int tipNum = 0;
+                                synchronized (sessions) {
                                 for (RecentContact contact : recentContacts) {
                                     accid = contact.getContactId();
-                                    session = new ChatHistoryLoader(contact, null);
-                                    session.sessionId = accid;
-                                    sessions.put(accid, session);
-                                    sessionIds.add(accid);
+                                    if (!sessions.containsKey(accid)) {
+                                        session = new ChatHistoryLoader(contact, null);
+                                        session.sessionId = accid;
+                                        sessions.put(accid, session);
+                                        sessionIds.add(accid);
+                                    }
                                     // Example: contacts with 2, 0 and 3 unread messages give a tip
                                     // count of 5.
                                     tipNum = tipNum + contact.getUnreadCount();
+                                }
                                 }
                                 if(tipView!=null){
                                     tipView.setNumberAsyn(tipNum);
@@ -154,7 +158,7 @@ public class IMDataModel {
     /**
      * Ignores everything until the initial load has finished. For a known sender, a message is
      * appended only when that session already holds messages. If its uuid equals the last stored
-     * message's uuid, handling of the whole remaining batch stops.
+     * message's uuid, that message is skipped.
      */
     private Observer<List<IMMessage>> messageObserver =new Observer<List<IMMessage>>(){
         @Override
@@ -170,7 +174,7 @@ public class IMDataModel {
                     // only appended once the session's history has been loaded
                     if(rawMessages.size()>0){
                         if(rawMessages.get(rawMessages.size()-1).getUuid().equals(message.getUuid())){
-                            return;
+                            continue;
                         }
                         rawMessages.add(message);
                     }
@@ -222,6 +226,7 @@ public class IMDataModel {
             RecentContact recent;
             String account;
             ChatHistoryLoader session;
+            synchronized (sessions) {
             for(int i=0;i<recentContacts.size();i++){
                 recent=recentContacts.get(i);
                 account= recent.getContactId();
@@ -253,6 +258,7 @@ public class IMDataModel {
                 listener.change();
             }
             refreshUnreadNum();
+            }
         }
     };
     /**
@@ -374,6 +380,9 @@ public class IMDataModel {
         userInfos.clear();
         sessionIds.clear();
         this.loaded=false;
+        synchronized (IMDataModel.class) {
+            this.initialized=false;
+        }
         this.context=null;
         this.tipView=null;
         System.gc();
