@@ -91,12 +91,12 @@ public class ChatHistoryLoader {
 
                     @Override
                     public void onFailed(int code) {
-
+                        onSuccess(new ArrayList<IMMessage>());
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        onSuccess(new ArrayList<IMMessage>());
                     }
                 });
     }
