@@ -596,7 +596,8 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             };
             ChatRoomViewModel.ResumeSender model = new ChatRoomViewModel.ResumeSender(binding, activity, runnable);
             binding.setVariable(23, model);
-            String name = MainActivity.getModel().getSelfInfo().getName();
+            IMDataModel imModel = MainActivity.getModel();
+            String name = imModel == null ? null : imModel.getSelfInfo().getName();
             if (TextUtils.isEmpty(name))
                 name = "你";
             else if (name.length() > 6)
