@@ -350,8 +350,8 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // maxPage is taken from the last response, so paging stops once the page reached
-                // equals the page count it reported.
-                if (page == maxPage) {
+                // is at or past the page count it reported.
+                if (page >= maxPage) {
                     ToastUtils.showShortToast(context, "没有更多数据");
                     pulltorefresh.onRefreshComplete();
                     return;
@@ -606,7 +606,7 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
                     // adds a distance condition below 50 and sorts by distance. With longitude "1"
                     // and latitude "2", it sends
                     // distance(longitude,latitude,"1","2")<50&&sort=+distance(longitude,latitude,"1","2").
-                    if (TextUtils.isEmpty(latitude + longitude) || tempAddress == null) break;
+                    if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude) || tempAddress == null) break;
                     json.put("area", tempAddress.replace(".", "|"));
                     json.put("distance", "distance(longitude,latitude," + "\"" + longitude + "\",\"" + latitude + "\")" + "<50" + "&&" + "sort=+distance(longitude,latitude," + "\"" + longitude + "\",\"" + latitude + "\")");
                     break;
@@ -675,12 +675,12 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
     }
 
     /**
-     * Requires at least one intention and a non-empty want_salary array. The most recent intention
-     * is the last in the list and supplies the defaults.
+     * Requires a non-empty want_salary array and does nothing without an intention. The most recent
+     * intention is the last in the list and supplies the defaults.
      */
     public void initIntentionAndSalary() {
         salaryItems.clear();
-        if (intentions != null) {
+        if (intentions != null && !intentions.isEmpty()) {
             objectiveItems = new ArrayList<>();
             String[] strings = context.getResources().getStringArray(R.array.want_salary);
             industries = ArrayUtils.array2List(intentions.get(intentions.size() - 1).getIndustry().split("\\|"));
@@ -750,9 +750,13 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
 
     @Override
     public void onFailure(String tag, Object obj) {
-        // A failed search only stops the refresh indicator. page and the list keep their values.
+        // A failed search stops the refresh indicator and undoes a pull-up's page step. The list
+        // keeps its values.
         switch (tag) {
             case "search_list_job":
+                if (page > 1) {
+                    page--;
+                }
                 if (pulltorefresh.isRefreshing()) {
                     pulltorefresh.onRefreshComplete();
                 }
