@@ -66,14 +66,14 @@ public class CompanyApi {
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    listener.onFailure("company_info", "公司信息获取失败");
+                    if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                listener.onFailure("company_info", "公司信息获取失败");
+                if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
             }
         };
         client.doGet("company_info", param, callback, true, context);
@@ -106,14 +106,14 @@ public class CompanyApi {
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    listener.onFailure("company_info", "公司信息获取失败");
+                    if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                listener.onFailure("company_info", "公司信息获取失败");
+                if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
             }
         };
         client.doGet("company_info", param, callback, true, context);
@@ -149,14 +149,14 @@ public class CompanyApi {
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    listener.onFailure("company_info", "公司信息获取失败");
+                    if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                listener.onFailure("company_info", "公司信息获取失败");
+                if(listener != null) listener.onFailure("company_info", "公司信息获取失败");
             }
         };
         client.doGet("company_info", param, callback, true, context);
@@ -190,14 +190,14 @@ public class CompanyApi {
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    listener.onFailure(param1, "email_null");
+                    if(listener != null) listener.onFailure(param1, "email_null");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                listener.onFailure(param1, "公司信息获取失败");
+                if(listener != null) listener.onFailure(param1, "公司信息获取失败");
             }
         };
         // Unlike the GET variants, this request goes out as a POST and passes no context.
@@ -230,14 +230,14 @@ public class CompanyApi {
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    listener.onFailure(param1, "email_null");
+                    if(listener != null) listener.onFailure(param1, "email_null");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                listener.onFailure(param1, "公司信息获取失败");
+                if(listener != null) listener.onFailure(param1, "公司信息获取失败");
             }
         };
         client.doPost("company_info", null, param, callback, true);
