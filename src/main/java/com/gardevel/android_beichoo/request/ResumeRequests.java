@@ -78,6 +78,9 @@ public class ResumeRequests {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShortToast(app, R.string.upload_portrait_fail);
+                                if (callback != null)
+                                    callback.onFailure("up_resume_portrait", "失败");
                             }
                         }
                     });
