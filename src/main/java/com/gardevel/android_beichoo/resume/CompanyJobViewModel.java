@@ -225,7 +225,7 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
         Intent intent = new Intent(activity, OthersInformationActivity.class);
         // The title is chosen from the advantage text set in onSuccess, so it depends on the
         // resume response having arrived.
-        if(getAdvantageTxt().indexOf("她")>=0){
+        if(getAdvantageTxt()!=null&&getAdvantageTxt().indexOf("她")>=0){
             intent.putExtra("title","她的资料");
         }else{
             intent.putExtra("title","他的资料");
@@ -283,10 +283,10 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
                                         activity.startActivity(intent1);
                                     }
                                 }, 100);
+                                // The listener removes itself once the contact matching account
+                                // has been created.
+                                MainActivity.getModel().registerContactCreateListener(this, false);
                             }
-                            // The listener removes itself after the first contact creation it
-                            // sees, whether or not that contact matched account.
-                            MainActivity.getModel().registerContactCreateListener(this, false);
                         }
                     }, true);
 
@@ -380,6 +380,9 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
     public void askResume(View v){
         // With no delivery id the resume is requested from the user; with one, it is opened
         // directly.
+        if(workPlaceBean==null){
+            return;
+        }
         if(TextUtils.isEmpty(workPlaceBean.getDelivery_id())){
             resumeRequester = new ResumeRequestApi(this);
             resumeRequester.requestResume(otherUserId);
@@ -399,7 +402,7 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
 
     public void preview(View v){
         // Does nothing when there is no delivery id yet.
-        if(!TextUtils.isEmpty(workPlaceBean.getDelivery_id())){
+        if(workPlaceBean!=null&&!TextUtils.isEmpty(workPlaceBean.getDelivery_id())){
             Intent intent = new Intent(activity, OtherResumeDetailActivity.class);
             intent.putExtra("delivery_id",workPlaceBean.getDelivery_id());
             intent.putExtra("user_id",otherUserId);
