@@ -201,6 +201,8 @@ public class BasicInfoPresenter extends BaseObservable implements DoubleSubmitCa
     public void doubleSubmit() {
         String school = schoolDialog.getFirstTxt();
         String major = schoolDialog.getSecondTxt();
+        school = school == null ? null : school.trim();
+        major = major == null ? null : major.trim();
         if(TextUtils.isEmpty(school)){
             ToastUtils.showLongToast(activity,"请填写学校名");
         }else if(TextUtils.isEmpty(major)){
