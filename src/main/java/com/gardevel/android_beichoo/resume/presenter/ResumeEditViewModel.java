@@ -419,7 +419,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
                     inputDialog.dismiss();
                     break;
                 }
-                if (etValue.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
+                if (etValue.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
                     resumeBean.setEmail(etValue);
                     resumeRemoteModel.modifyResumeInfo("email", resumeBean.getEmail());
                     inputDialog.dismiss();
