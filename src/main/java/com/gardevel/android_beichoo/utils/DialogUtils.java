@@ -45,7 +45,7 @@ public class DialogUtils {
                 DialogUtils.dismissTask = null;
             }
 
-            if (DialogUtils.currentDialog != null) {
+            if (DialogUtils.currentDialog != null && DialogUtils.currentDialog == dialog) {
                 DialogUtils.currentDialog.setOnDismissListener(null);
                 DialogUtils.currentDialog = null;
             }
@@ -161,7 +161,7 @@ public class DialogUtils {
             currentDialog.dismiss();
             currentDialog = null;
 
-        } else {
+        }
             currentDialog = new Dialog(context);
             currentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             currentDialog.show();
@@ -176,7 +176,6 @@ public class DialogUtils {
             lp.height = height;
             window.setAttributes(lp);
             currentDialog.setOnDismissListener(dismissListener);
-        }
         return currentDialog;
     }
 
