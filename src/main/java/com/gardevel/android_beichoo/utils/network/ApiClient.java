@@ -187,9 +187,10 @@ public class ApiClient {
 			if (httpResponse.code() == 200) {
 				return  httpResponse;
 			}
+			httpResponse.body().close();
 			return  null;
 		} catch (IOException e) {
-
+			e.printStackTrace();
 		}
 		return null;
 	}
