@@ -5,6 +5,8 @@ import com.gardevel.android_beichoo.config.ApiConfig;
 import com.gardevel.android_beichoo.utils.LoggerFactory;
 import com.gardevel.android_beichoo.utils.UserPrefs;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -30,6 +32,10 @@ public class SignedUrlBuilder {
 	 * @return
 	 */
 	public String sortJson(JSONObject requestParamsJson){
+		return sortJson(requestParamsJson, false);
+	}
+
+	private String sortJson(JSONObject requestParamsJson, boolean encode){
 		ArrayList<String> list = new ArrayList<String>();
 		Iterator<String> iterator = requestParamsJson.keys();
 		while (iterator.hasNext()){
@@ -41,10 +47,10 @@ public class SignedUrlBuilder {
 		for(String key: list){
 			try {
 				if(first){
-					result += key+"="+requestParamsJson.getString(key);
+					result += key+"="+(encode ? encodeValue(requestParamsJson.getString(key)) : requestParamsJson.getString(key));
 					first = false;
 				}else{
-					result += "&"+key+"="+requestParamsJson.getString(key);
+					result += "&"+key+"="+(encode ? encodeValue(requestParamsJson.getString(key)) : requestParamsJson.getString(key));
 
 				}
 			} catch (JSONException e) {
@@ -54,6 +60,14 @@ public class SignedUrlBuilder {
 			}
 		}
 		return  result;
+	}
+
+	private static String encodeValue(String value){
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	/**
@@ -92,11 +106,11 @@ public class SignedUrlBuilder {
 		}
 
 		String user_id=MyApplication.userAccount;
-		if(user_id == ""){
+		if("".equals(user_id)){
 			user_id=userPrefs.getUSER_ID();
 		}
 		String user_token= MyApplication.userToken;
-		if(user_token == ""){
+		if("".equals(user_token)){
 			user_token = userPrefs.getToken();
 		}
 
@@ -108,7 +122,7 @@ public class SignedUrlBuilder {
 			e.printStackTrace();
 		}
 		String queryString = sortJson(requestParams);
-		String sourceUrl = HOST+requestConfig.getVersion()+query+"?"+queryString;
+		String sourceUrl = HOST+requestConfig.getVersion()+query+"?"+sortJson(requestParams, true);
 
 		String sigRawString = requestConfig.getVersion()+query+"?"+queryString;
 		if(bodyParams!=null){
@@ -161,7 +175,7 @@ public class SignedUrlBuilder {
 				e.printStackTrace();
 			}
 		}
-		String queryString = sortJson(requestParams);
+		String queryString = sortJson(requestParams, true);
 
 
 		String sortQueryString = requestConfig.getVersion()+query+"?"+queryString;
