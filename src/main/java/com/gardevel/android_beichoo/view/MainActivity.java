@@ -141,14 +141,16 @@ public class MainActivity extends BaseActivity {
                         MyApplication.loginInfo = new LoginInfo(acc, token);
                         // Message 1 makes LoginHandler log in with this LoginInfo. If accid or
                         // token is empty, nothing is posted and no retry follows.
-                        handler.sendEmptyMessage(1);
+                        if (handler != null)
+                            handler.sendEmptyMessage(1);
                     }
                 }
 
                 @Override
                 public void onResponseFail(Call request, String msg) throws IOException {
                     // Message 0 reruns IMLogin(false) after 3 s.
-                    handler.sendEmptyMessageDelayed(0, 3000);
+                    if (handler != null)
+                        handler.sendEmptyMessageDelayed(0, 3000);
                 }
             }, true);
         }
@@ -323,7 +325,7 @@ public class MainActivity extends BaseActivity {
                                     public void onFailed(int i) {
                                         Log.i(TAG, "onFailed: " + i);
                                         MainActivity activity = activityRef.get();
-                                        if (activity != null) {
+                                        if (activity != null && activity.handler != null) {
                                             // A failed login retries message 1 after 3 s, counting
                                             // against the same 500 budget.
                                             activity.handler.sendEmptyMessageDelayed(1, 3000);
