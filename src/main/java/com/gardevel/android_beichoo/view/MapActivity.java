@@ -335,7 +335,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                     // example, "浙江省杭州市西湖区文三路" becomes "文三路".
                     addressInput.setText(amapLocation.getAddress()
                             .replace(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict(), ""));
-                    currentCity = amapLocation.getCity();
+                    currentCity = amapLocation.getCity().replace("市", "");
                     firstLocate = false;
                     this.longitude = longitude;
                     this.latitude = latitude;
