@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.BaseActivity;
@@ -116,7 +117,7 @@ public class P2PChatRoomActivity extends BaseActivity {
             // 300 writes the returned bitmap to a randomly named PNG. The temporary file is
             // deleted once the send reports success, failure or an exception.
             Bitmap photo = data.getParcelableExtra("data");
-            final File f = new File(this.getCacheDir().getAbsolutePath() + UUID.randomUUID() + ".png");
+            final File f = new File(this.getCacheDir(), UUID.randomUUID() + ".png");
             try {
                 f.createNewFile();
                 OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(f));
@@ -142,6 +143,7 @@ public class P2PChatRoomActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片发送失败", Toast.LENGTH_SHORT).show();
             }
         }
         // This is a separate check rather than an else branch. Only the first selected photo is
