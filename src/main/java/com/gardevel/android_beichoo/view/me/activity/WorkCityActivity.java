@@ -76,8 +76,8 @@ public class WorkCityActivity extends BaseActivity implements AMapLocationListen
                 //定位成功回调信息，设置相关消息
                 String city = location.getCity();
 
-                // Drops a trailing "市", so "北京市" becomes "北京". The city must not be empty here.
-                if (city.substring(city.length() - 1, city.length()).equals("市")) {
+                // Drops a trailing "市", so "北京市" becomes "北京". An empty city is left as it is.
+                if (city.endsWith("市")) {
                     city = city.substring(0, city.length() - 1);
                 }
                 locationInfo.setLOCATION_CITY(city);
