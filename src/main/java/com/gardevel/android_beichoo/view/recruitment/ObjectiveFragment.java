@@ -119,7 +119,7 @@ public class ObjectiveFragment extends BaseFragment {
                     String temp = func.get(i);
                     saveStr = saveStr + temp + "|";
                 }
-                saveStr = saveStr.substring(0,saveStr.lastIndexOf("|"));
+                saveStr = saveStr.isEmpty() ? saveStr : saveStr.substring(0,saveStr.lastIndexOf("|"));
                 presenter.setIndustry(saveStr);
             }
         }
