@@ -119,7 +119,7 @@ public class RecruitmentFragment extends BaseFragment implements AMapLocationLis
                     String[] locates = city.split("\\.");
 
                     if (locates.length > 1) {
-                        String tempZone = locates[2].replace("区", "").replace("县", "").replace("不限", "");
+                        String tempZone = locates.length > 2 ? locates[2].replace("区", "").replace("县", "").replace("不限", "") : "";
                         if (TextUtils.isEmpty(tempZone)) {
                             recruitment.setTempAddress(locates[1].replace("市", ""));
                             recruitment.setLocatedAddress(locates[1].replace("市", ""));
