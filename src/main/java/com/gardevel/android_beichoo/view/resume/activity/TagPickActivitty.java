@@ -124,8 +124,8 @@ public class TagPickActivitty extends BaseActivity {
     public void onBackPressed() {
         ArrayList<String> checkedTagArray = presenter.getCheckedTagArray();
         // In industry mode leaving saves the first checked tag, returns it under "industry" with
-        // result code 13, and reads index 0 of the selection.
-        if ("industry".equals(tagType)) {
+        // result code 13, and reads index 0 of the selection when one is checked.
+        if ("industry".equals(tagType) && !checkedTagArray.isEmpty()) {
 
             CompanyApi modify = new CompanyApi(this);
             modify.modCompanyInfo("industry", checkedTagArray.get(0));
@@ -141,7 +141,7 @@ public class TagPickActivitty extends BaseActivity {
     protected void goBack() {
         // Same handling as onBackPressed, so the toolbar back saves the industry too.
         ArrayList<String> checkedTagArray = presenter.getCheckedTagArray();
-        if ("industry".equals(tagType)) {
+        if ("industry".equals(tagType) && !checkedTagArray.isEmpty()) {
 
             CompanyApi modify = new CompanyApi(this);
             modify.modCompanyInfo("industry", checkedTagArray.get(0));
