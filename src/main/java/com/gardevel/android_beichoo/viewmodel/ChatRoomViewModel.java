@@ -309,6 +309,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         private Context context;
         private Runnable onSendSuccess;
         private UserBean resume;
+        private String enclosureResume;
 
         public ResumeSender(ChatRoomItemSendResumeBinding binding, Context context, Runnable onSendSuccess) {
             this.binding = binding;
@@ -344,9 +345,9 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                     sendResume(context);
                     break;
                 case R.id.offline_resume:
-                    // Here nickname holds the attachment resume address set by the user_info
+                    // enclosureResume holds the attachment resume address set by the user_info
                     // response.
-                    if (resume.nickname == null) {
+                    if (enclosureResume == null) {
                         Toast.makeText(context, "附件简历地址有问题，无法发送", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -355,7 +356,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                     IMMessage message = MessageBuilder.createTextMessage(((P2PChatRoomActivity) context).account, SessionTypeEnum.P2P, "我的简历");
                     Map<String, Object> map = new HashMap<>();
                     map.put("type", "send_resume");
-                    map.put("enclosure_resume", resume.nickname);
+                    map.put("enclosure_resume", enclosureResume);
                     map.put("resume_name", resume.avatar);
                     map.put("resume_id", MyApplication.userNickname);
                     message.setRemoteExtension(map);
@@ -448,6 +449,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                             }
                         }
                         resume.nickname = enclosure_resume;
+                        enclosureResume = enclosure_resume;
                         resume.avatar = resume_name;
                         binding.offlineResumeButton.setClickable(true);
                         binding.offlineResumeButton.setText(resume_name);
@@ -520,6 +522,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
             @Override
             public void onResponseFail(okhttp3.Call client, String error) throws IOException
             {
+                Toast.makeText(context, "简历发送失败", Toast.LENGTH_SHORT).show();
             }
         }, true);
 
@@ -544,7 +547,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         DateFormat dateFormat = new DateFormat();
         Calendar cal = Calendar.getInstance(Locale.CHINA);
-        String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_hhmmss", cal) + ".jpg";
+        String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_HHmmss", cal) + ".jpg";
         MyApplication.userAvatarUrl = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
 
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -569,6 +572,8 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         if (type == null) {
             if (inputField.getContent() != null && inputField.getContent().length() > 0) {
                 msg = inputField.getContent();
+            } else {
+                return;
             }
 
         } else {
@@ -599,13 +604,14 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         if (msg.length() >= 50) {
             msg = msg.substring(0, 49) + "…";
         }
-        // peerInfo must be non-null here.
-        message = MessageBuilder.createTextMessage(peerInfo.getAccount(), SessionTypeEnum.P2P, msg);
+        // Without peerInfo the contact id of the conversation is used as the account.
+        String account = peerInfo != null ? peerInfo.getAccount() : session.recentContact.getContactId();
+        message = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, msg);
 
         if (map != null) {
             message.setRemoteExtension(map);
         }
-        MainActivity.getModel().sendMessage(message, peerInfo.getAccount());
+        MainActivity.getModel().sendMessage(message, account);
         // The input box is cleared even when a typed message was not the source.
         binding.inputText.setText("");
     }
