@@ -165,6 +165,9 @@ public class CitySelectViewModel extends BaseObservable implements HotCityCallba
             TagCheckItem checkItem = new TagCheckItem("不限", false);
             zoneList.add(checkItem);
             try {
+                if (cityJson == null) {
+                    throw new JSONException("city.json not loaded");
+                }
                 // selectedCity must be non-empty here, because substring on an empty string throws
                 // and only JSONException is caught. A name ending in 市 is looked up without that
                 // last character, so a name like X市 uses the key X.
