@@ -446,7 +446,7 @@ public class CompanyInfoViewModel extends BaseObservable
             if (TextUtils.isEmpty(trim)) {
                 ToastUtils.showShortToast(activity, "邮箱不能为空");
             } else {
-                String pattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}";
+                String pattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}";
                 boolean matches = trim.matches(pattern);
                 if (matches) {
                     companyBean.setEmail(trim);
@@ -493,6 +493,9 @@ public class CompanyInfoViewModel extends BaseObservable
             setLogo(bean.getLogo());
             /* 刚进入界面从服务器获取到环境照片,用以放入内存*/
             List<List<String>> environmentSer = bean.getEnvironment();
+            if (environmentSer == null) {
+                environmentSer = new ArrayList<>();
+            }
             // Each server entry becomes [file name, ""] in envArrCopy. These entries are kept
             // index-aligned with envArr, which EnvAdapter builds from the same list. Deletion
             // relies on that alignment.
