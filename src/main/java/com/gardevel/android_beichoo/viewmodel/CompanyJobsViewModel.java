@@ -90,7 +90,7 @@ public class CompanyJobsViewModel extends BaseObservable implements RequestCallb
 
     private void initViews() {
         refreshView = binding.companyJobList;
-        if (beichooApp) {
+        if (beichooApp && userId != null) {
             refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -166,15 +166,15 @@ public class CompanyJobsViewModel extends BaseObservable implements RequestCallb
             // Pull-up stays off until a response has set maxPage. After the first success both
             // directions are allowed.
             refreshView.setMode(PullToRefreshBase.Mode.BOTH);
-            if(jobListPage.getJob_list()!=null&&jobListPage.getJob_list().size()>0){
-                // A pull-down resets pageIndex to 1, so its results replace the list instead of
-                // being appended.
-                if ( 1 == pageIndex) {
-                    jobs.clear();
-                }
-                jobs.addAll( jobListPage.getJob_list());
-                adapter.notifyDataSetChanged();
+            // A pull-down resets pageIndex to 1, so its results replace the list instead of
+            // being appended.
+            if ( 1 == pageIndex) {
+                jobs.clear();
             }
+            if(jobListPage.getJob_list()!=null&&jobListPage.getJob_list().size()>0){
+                jobs.addAll( jobListPage.getJob_list());
+            }
+            adapter.notifyDataSetChanged();
             // pageIndex always holds the next page to request. It advances even when the page came
             // back empty, so a later pull-up asks for the page after it.
             pageIndex++;
