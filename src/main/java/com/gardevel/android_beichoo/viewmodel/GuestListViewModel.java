@@ -129,6 +129,10 @@ public class GuestListViewModel extends BaseObservable implements ResponseCallba
     @Override
     public void onResponseFail(Call request, String error) throws IOException {
         Toast.makeText(activity, "网络请求不成功", Toast.LENGTH_SHORT).show();
+        // The requested page did not load, so the next pull asks for it again.
+        if (page > 0) {
+            page--;
+        }
         setHasData();
         if( binding.recentVisitorList.isRefreshing()){
             binding.recentVisitorList.onRefreshComplete();
