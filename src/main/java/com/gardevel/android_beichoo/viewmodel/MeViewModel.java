@@ -197,8 +197,8 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
     @Override
     public void onSuccess(String flag, Object obj) {
         if (flag.equals("user_info")){
+            if (obj==null)  return ;
             personalBeen=(PersonalBeen)obj;
-            if (personalBeen==null)  return ;
             int p=ResumeUtils.calculatePercentage(personalBeen);
             setPercentage(p+"%");
             setPersonalBeen(personalBeen);
