@@ -167,8 +167,8 @@ public class ObjectiveJobViewModel extends BaseObservable {
             }
 
         });
-        // The asset is read and the lists are filled on a background thread. The adapter
-        // notifications are posted back with runOnUiThread.
+        // The asset is read and parsed on a background thread. The lists are filled and the
+        // adapters notified on the UI thread with runOnUiThread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -180,10 +180,19 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     String line;
                     // readLine drops line breaks. Joining the lines without them still gives valid
                     // JSON, because breaks can only be whitespace there.
-                    while ((line = bf.readLine()) != null) {
-                        result.append(line);
+                    try {
+                        while ((line = bf.readLine()) != null) {
+                            result.append(line);
+                        }
+                    } finally {
+                        bf.close();
                     }
-                    jobJson = new JSONObject(result.toString());
+                    final JSONObject json = new JSONObject(result.toString());
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                    try {
+                    jobJson = json;
                     JobItem jobItem;
                     // These names are looked up as top-level keys of the JSON, so they must match
                     // its keys exactly. Otherwise getJSONObject throws JSONException and the lists
@@ -235,12 +244,12 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     JobItem subItem = subJobs.get(0);
                     subItem.setClick(true);
                     subJobs.set(0,subItem);
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
                             adapter1.notifyDataSetChanged();
                             adapter2.notifyDataSetChanged();
                             adapter3.notifyDataSetChanged();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                         }
                     });
                 } catch (IOException e) {
