@@ -160,7 +160,7 @@ public class ObjectiveViewModel extends BaseObservable implements RequestCallbac
 
             JSONObject objective = new JSONObject();
 
-            if (salary == "" || location == "" || industry == "" || function == "") {
+            if ("".equals(salary) || "".equals(location) || "".equals(industry) || "".equals(function)) {
                 ToastUtils.showShortToast(activity, R.string.objective_item_null);
                 view.setClickable(true);
                 return;
