@@ -36,7 +36,10 @@ public class ObjectiveViewModel2 extends BaseObservable {
     }
 
     public void setList(ArrayList<IntentionsBean> objectives) {
-        this.objectives = objectives;
+        if (this.objectives != objectives) {
+            this.objectives.clear();
+            this.objectives.addAll(objectives);
+        }
         adapter.notifyDataSetChanged();
     }
 
