@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -225,7 +226,8 @@ public class PersonalInfoModel extends BaseObservable implements DoubleSubmitCal
                 userApi.modifyUserInfo("age", personalBeen.getAge());
 
                 Map<UserInfoFieldEnum, Object> fields = new HashMap<>(1);
-                fields.put(UserInfoFieldEnum.BIRTHDAY, personalBeen.getAge());
+                fields.put(UserInfoFieldEnum.BIRTHDAY, String.format(Locale.US, "%04d-%02d-%02d",
+                        datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
                 NIMClient.getService(UserService.class).updateUserInfo(fields);
 
                 WheelDialog.dismiss();
