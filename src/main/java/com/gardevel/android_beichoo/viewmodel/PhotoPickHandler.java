@@ -33,7 +33,7 @@ public class PhotoPickHandler {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         DateFormat dateFormat = new DateFormat();
         Calendar cal = Calendar.getInstance(Locale.CHINA);
-        String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_hhmmss", cal) + ".jpg";
+        String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_kkmmss", cal) + ".jpg";
         // The target path is kept in MyApplication.userAvatarUrl before launch so it is still
         // known when the result for request code 200 comes back.
         MyApplication.userAvatarUrl = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
