@@ -340,7 +340,7 @@ public class ReleasePostViewModel extends BaseObservable
 
             notifyPropertyChanged(14);
             // Stored here, not on the bean; releaseJob copies it over.
-            this.industry = companyInfo.getIndustry();
+            setIndustry(companyInfo.getIndustry());
         } else if ("add_job".equals(tag)) {
             // 发布成功，关闭页面
             activity.finish();
