@@ -44,14 +44,13 @@ public class TagSelectViewModel extends BaseObservable {
                 break;
         }
         if (tags != null && checkedTags != null) {
-            // The count is the number of names passed in, not the number that matched a tag. For
-            // example, 3 names with 2 matches gives a count of 3, so no further tag can be checked
-            // until one is unchecked.
-            checkedCount = checkedTags.size();
+            // The count is the number of tags that matched a passed-in name.
+            checkedCount = 0;
             for (TagCheckItem item : tags) {
                 for (String tagName : checkedTags) {
-                    if (item.getTagName().equals(tagName)) {
+                    if (item.getTagName().equals(tagName) && !item.getChecked()) {
                         item.setChecked(true);
+                        checkedCount++;
                     }
                 }
             }
@@ -155,8 +154,8 @@ public class TagSelectViewModel extends BaseObservable {
                 boolean checked = item.getChecked();
                 // Clicking the checked item moves the check to the first tag, the default.
                 if (checked) {
-                    tags.get(0).setChecked(true);
                     item.setChecked(false);
+                    tags.get(0).setChecked(true);
                 } else {
                     // Every other check is cleared first, so the clicked item ends up as the only
                     // checked one.
