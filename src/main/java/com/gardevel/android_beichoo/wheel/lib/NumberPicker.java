@@ -199,8 +199,10 @@ public class NumberPicker extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(1 * density);
 
-        topFadePaint = new Paint();
-        bottomFadePaint = new Paint();
+        if (topFadePaint == null) {
+            topFadePaint = new Paint();
+            bottomFadePaint = new Paint();
+        }
     }
 
     private void initBounds() {
@@ -335,14 +337,7 @@ public class NumberPicker extends View {
             selectionRect.bottom = (viewHeight +
                     valueBounds.height() + itemSpacing) / 2;
 
-            // The masks keep the colour and cut the alpha. An opaque background fades from 0xdf
-            // alpha at the outer edge to fully transparent at the selection band.
-            Shader topShader = new LinearGradient(0, 0, 0, selectionRect.top, new int[]{backgroundColor & 0xdfffffff,
-                    backgroundColor & 0xcfffffff, backgroundColor & 0xffffff}, null, Shader.TileMode.CLAMP);
-            Shader bottomShader = new LinearGradient(0, selectionRect.bottom, 0, viewHeight, new int[]{
-                    backgroundColor & 0xffffff, backgroundColor & 0xcfffffff, backgroundColor & 0xdfffffff}, null, Shader.TileMode.CLAMP);
-            topFadePaint.setShader(topShader);
-            bottomFadePaint.setShader(bottomShader);
+            applyFadeShaders();
 
             itemHeight = valueBounds.height() + itemSpacing;
             // Three rows above and below the centre; layoutItems puts slot 3 (currentIndex) on the
@@ -353,15 +348,26 @@ public class NumberPicker extends View {
         }
     }
 
+    private void applyFadeShaders() {
+        // The masks keep the colour and cut the alpha. An opaque background fades from 0xdf
+        // alpha at the outer edge to fully transparent at the selection band.
+        Shader topShader = new LinearGradient(0, 0, 0, selectionRect.top, new int[]{backgroundColor & 0xdfffffff,
+                backgroundColor & 0xcfffffff, backgroundColor & 0xffffff}, null, Shader.TileMode.CLAMP);
+        Shader bottomShader = new LinearGradient(0, selectionRect.bottom, 0, viewHeight, new int[]{
+                backgroundColor & 0xffffff, backgroundColor & 0xcfffffff, backgroundColor & 0xdfffffff}, null, Shader.TileMode.CLAMP);
+        topFadePaint.setShader(topShader);
+        bottomFadePaint.setShader(bottomShader);
+    }
+
     private void layoutItems() {
         for (int i = 0; i < items.length; i++) {
             Item item = new Item(currentIndex - 3 + i, topBound + itemHeight
                     * i);
-            // The index wraps once around the value range, so the list reads as a loop.
+            // The index wraps around the value range, so the list reads as a loop.
             if (item.index > values.length - 1) {
-                item.index -= values.length;
+                item.index %= values.length;
             } else if (item.index < 0) {
-                item.index += values.length;
+                item.index = (item.index % values.length + values.length) % values.length;
             }
             items[i] = item;
         }
@@ -429,11 +435,13 @@ public class NumberPicker extends View {
 
     @Override
     public void computeScroll() {
-        // The fling runs first. Once it has finished, the state goes idle and any pending snap
-        // animation is driven instead.
+        // The fling runs first. Once it has finished, the state goes idle (unless a drag is in
+        // progress) and any pending snap animation is driven instead.
         Scroller scroller = flingScroller;
         if (scroller.isFinished()) {
-            setScrollState(OnScrollStateChangeListener.SCROLL_STATE_IDLE);
+            if (MotionEvent.ACTION_MOVE != touchAction) {
+                setScrollState(OnScrollStateChangeListener.SCROLL_STATE_IDLE);
+            }
             scroller = snapScroller;
             if (scroller.isFinished()) {
                 return;
@@ -455,18 +463,18 @@ public class NumberPicker extends View {
         for (int i = 0; i < items.length; i++) {
             items[i].offset += dragDelta;
             // A slot one row past either bound jumps (rowCount + 2) rows to the other end, and its
-            // index moves by the same count with a single wrap.
+            // index moves by the same count, wrapped into the value range.
             if (items[i].offset >= bottomBound + itemHeight) {
                 items[i].offset -= (rowCount + 2) * itemHeight;
                 items[i].index -= rowCount + 2;
                 if (items[i].index < 0) {
-                    items[i].index += values.length;
+                    items[i].index = (items[i].index % values.length + values.length) % values.length;
                 }
             } else if (items[i].offset <= topBound - itemHeight) {
                 items[i].offset += (rowCount + 2) * itemHeight;
                 items[i].index += rowCount + 2;
                 if (items[i].index > values.length - 1) {
-                    items[i].index -= values.length;
+                    items[i].index %= values.length;
                 }
             }
             // A slot within a quarter row of the view centre becomes current. The listener fires
@@ -562,6 +570,7 @@ public class NumberPicker extends View {
         this.textSize = textSize;
         // Reruns the whole init: values, paints, text bounds and scroll settings.
         init();
+        layoutItems();
         invalidate();
         return this;
     }
@@ -569,12 +578,16 @@ public class NumberPicker extends View {
     public NumberPicker setFlagTextSize(float flagTextSize) {
         this.flagTextSize = flagTextSize;
         init();
+        layoutItems();
         invalidate();
         return this;
     }
 
     public NumberPicker setBackground(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+        if (selectionRect != null) {
+            applyFadeShaders();
+        }
         invalidate();
         return this;
     }
