@@ -223,7 +223,7 @@ public class EditJobViewModel extends BaseObservable implements DialogCallback,R
                     return;
                 }
                 if (txt
-                        .matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")) {
+                        .matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
                     bean.setCompany_email(txt);
                 } else {
                     ToastUtils.showShortToast(activity, "邮箱错误");
