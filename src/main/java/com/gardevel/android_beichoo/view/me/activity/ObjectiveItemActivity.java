@@ -65,7 +65,7 @@ public class ObjectiveItemActivity extends BaseActivity {
                 for (int i=0;i<datas.size();i++){
                     trade=trade+datas.get(i)+"|";
                 }
-                trade= trade.substring(0,trade.lastIndexOf("|"));
+                trade= trade.isEmpty() ? trade : trade.substring(0,trade.lastIndexOf("|"));
                 intentionsBean.setIndustry(trade);
                 //限制行业字数,多于数字显示省略号
                 if (trade.indexOf("|")>-1) {
