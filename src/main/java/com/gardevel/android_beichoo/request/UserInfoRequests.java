@@ -302,6 +302,9 @@ public class UserInfoRequests {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShortToast(app, R.string.upload_portrait_fail);
+                                if (callback != null)
+                                    callback.onFailure("upPortrait", "失败");
                             }
                         }
                     });
