@@ -68,6 +68,7 @@ public class LoginActivityBinding extends ViewDataBinding {
     private OnClickListenerImpl clearAccountListener;
     private OnClickListenerImpl2 captchaListener;
     private OnClickListenerImpl4 backListener;
+    private TextWatcher mOldLoginAccountWatcher;
     // Inverse Binding Event Handlers
     private InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -314,7 +315,11 @@ public class LoginActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
+            if (mOldLoginAccountWatcher != null) {
+                this.accountInput.removeTextChangedListener(mOldLoginAccountWatcher);
+            }
             this.accountInput.addTextChangedListener(loginAccountTrimStringAndroidComGardevelAndroid_beichooBRAccount);
+            mOldLoginAccountWatcher = loginAccountTrimStringAndroidComGardevelAndroid_beichooBRAccount;
             this.captchaButton.setOnClickListener(loginCaptchaClickListenerAndroidComGardevelAndroid_beichooViewmodelLoginViewModelonClickAndroidViewViewBindingAndroidViewView);
             this.loginButton.setOnClickListener(loginLoginClickListenerAndroidComGardevelAndroid_beichooViewmodelLoginViewModelonClickAndroidViewViewBindingAndroidViewView);
             this.backIcon.setOnClickListener(loginBackClickListenerAndroidComGardevelAndroid_beichooViewmodelLoginViewModelonClickAndroidViewViewBindingAndroidViewView);
