@@ -105,6 +105,13 @@ public class ChatRoomTest extends ChatTestBase {
         waitFor("the cut bubble", () -> bubbles(room).contains(cut));
         assertEquals(cut, rows(messages).get(0).get(3));
         waitFor("the peer to receive both", () -> contents(li.received()).equals(Arrays.asList("明天下午三点面试可以吗", cut)));
+
+        // An empty input sends nothing: the next text follows the last one straight away.
+        click(view(b, "sendButton"));
+        type(b.inputText, "好的");
+        click(view(b, "sendButton"));
+        waitFor("the next text", () -> contents(li.received()).size() > 2);
+        assertEquals(Arrays.asList("明天下午三点面试可以吗", cut, "好的"), contents(li.received()));
     }
 
     @Test

@@ -118,6 +118,14 @@ public class MyCompanyTest extends RecruiterTestBase {
         System.setProperty("amap.location", "30.2741,120.1551,浙江省,杭州市,西湖区,浙江省杭州市西湖区文三路90号");
         MyCompanyActivity company = companyPage();
 
+        // Tapping the checked default keeps it checked, and leaving saves it.
+        click(row(company, "industryLayout"));
+        TagPickActivitty defaultOnly = openNext(TagPickActivitty.class);
+        tap(defaultOnly.findViewById(android.R.id.content), "不限");
+        click(defaultOnly.findViewById(R.id.left_back));
+        returnTo(company, defaultOnly);
+        await("the default industry on the server", () -> "不限".equals(company(PHONE).getString("industry")));
+
         click(row(company, "industryLayout"));
         TagPickActivitty industries = openNext(TagPickActivitty.class);
         tap(industries.findViewById(android.R.id.content), "互联网/IT");

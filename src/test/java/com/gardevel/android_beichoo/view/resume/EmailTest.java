@@ -35,6 +35,12 @@ public class EmailTest extends ResumeTestBase {
         waitFor("the address saved", () -> "lilei@example.com".equals(resume().getString("email")));
         assertEquals("lilei@example.com", text(b, "emailText"));
 
+        // A top-level domain longer than four letters is a valid address too.
+        click(view(b, "emailLayout"));
+        type(input.editText, "lilei@example.studio");
+        click(view(input, "mboundView6"));
+        waitFor("the longer address saved", () -> "lilei@example.studio".equals(resume().getString("email")));
+
         click(view(b, "emailLayout"));
         type(input.editText, "");
         click(view(input, "mboundView6"));
