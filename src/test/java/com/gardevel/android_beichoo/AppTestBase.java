@@ -64,12 +64,12 @@ public abstract class AppTestBase {
         // The app keeps its session in static fields; each test starts as a fresh install.
         MyApplication.userAccount = "";
         MyApplication.userToken = "";
-        MyApplication.userNickname = "";
-        MyApplication.unreadCount = 0;
+        MyApplication.resumeId = "";
+        MyApplication.intentionsFlag = 0;
         MyApplication.isLoggedIn = false;
         MyApplication.loginInfo = null;
-        MyApplication.deviceId = "";
-        MyApplication.channelName = "";
+        MyApplication.ossEndpoint = "";
+        MyApplication.ossBucket = "";
         server = StubServer.start();
         System.setProperty("beichoo.api.host", server.baseUrl());
     }

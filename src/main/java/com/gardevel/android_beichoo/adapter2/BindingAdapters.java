@@ -181,20 +181,20 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
             }
 
             android.view.ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            // Width is checked against thumbnailSize and height against imageCacheSize. An axis
+            // Width is checked against screenWidth and height against screenHeight. An axis
             // within its bound keeps the bitmap's pixel size; an axis over it becomes
             // MATCH_PARENT.
-            if (imageWidth <= MyApplication.thumbnailSize && imageHeight <= MyApplication.imageCacheSize) {
+            if (imageWidth <= MyApplication.screenWidth && imageHeight <= MyApplication.screenHeight) {
                 //原始大小
                 params.width = imageWidth;
                 params.height = imageHeight;
-            } else if (imageWidth <= MyApplication.thumbnailSize && imageHeight > MyApplication.imageCacheSize) {
+            } else if (imageWidth <= MyApplication.screenWidth && imageHeight > MyApplication.screenHeight) {
                 //适应高
                 int vwidth = imageWidth;
                 int vheight = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
                 params.width = vwidth;
                 params.height = vheight;
-            } else if (imageWidth > MyApplication.thumbnailSize && imageHeight <= MyApplication.imageCacheSize) {
+            } else if (imageWidth > MyApplication.screenWidth && imageHeight <= MyApplication.screenHeight) {
                 //适应宽
                 int vwidth = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
                 int vheight = imageHeight;
@@ -203,7 +203,7 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
             } else {
                 //适应宽
                 int vwidth = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                float scale = (float) MyApplication.thumbnailSize / (float) imageWidth;
+                float scale = (float) MyApplication.screenWidth / (float) imageWidth;
                 int vheight = Math.round(imageHeight * scale) + imageView.getPaddingTop() + imageView.getPaddingBottom();
                 params.width = vwidth;
                 params.height = vheight;
@@ -230,10 +230,10 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super  Bitmap> glideAnimation) {
                 android.view.ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                // Integer math, multiplying before dividing. A thumbnailSize of 1080 gives 660,
-                // and an imageCacheSize of 1920 gives 468. The size never depends on the bitmap.
-                int width = MyApplication.thumbnailSize * 330 / 540;
-                int height = MyApplication.imageCacheSize * 234 / 960;
+                // Integer math, multiplying before dividing. A screenWidth of 1080 gives 660,
+                // and a screenHeight of 1920 gives 468. The size never depends on the bitmap.
+                int width = MyApplication.screenWidth * 330 / 540;
+                int height = MyApplication.screenHeight * 234 / 960;
                 params.width = width;
                 params.height = height;
 

@@ -13,8 +13,8 @@ import java.io.InputStream;
 
 /**
  * Loads an AvatarModel's stream. The avatar is either a full URL, used as it is, or an object key
- * of the photo store, resolved against the store's endpoint and bucket (MyApplication.deviceId and
- * channelName). An empty avatar, or a key while the store is unknown, fails to the error image.
+ * of the photo store, resolved against the store's endpoint and bucket (MyApplication.ossEndpoint and
+ * ossBucket). An empty avatar, or a key while the store is unknown, fails to the error image.
  */
 public class AvatarModelLoader extends BaseGlideUrlLoader<AvatarModel> {
 
@@ -28,10 +28,10 @@ public class AvatarModelLoader extends BaseGlideUrlLoader<AvatarModel> {
         if (TextUtils.isEmpty(avatar) || avatar.startsWith("http://") || avatar.startsWith("https://")) {
             return avatar;
         }
-        if (TextUtils.isEmpty(MyApplication.deviceId) || TextUtils.isEmpty(MyApplication.channelName)) {
+        if (TextUtils.isEmpty(MyApplication.ossEndpoint) || TextUtils.isEmpty(MyApplication.ossBucket)) {
             return null;
         }
-        return MyApplication.deviceId + "/" + MyApplication.channelName + "/" + avatar;
+        return MyApplication.ossEndpoint + "/" + MyApplication.ossBucket + "/" + avatar;
     }
 
     public static class Factory implements ModelLoaderFactory<AvatarModel, InputStream> {

@@ -46,25 +46,25 @@ public class MyApplication extends Application {
 
     public static String userToken = "";
 
-    public static String userAvatarUrl = "";
+    public static String cameraPhotoPath = "";
 
-    public static String userNickname = "";
+    public static String resumeId = "";
 
-    public static int unreadCount = 0;
+    public static int intentionsFlag = 0;
 
-    public static String deviceId = "";
+    public static String ossEndpoint = "";
 
-    public static String channelName = "";
+    public static String ossBucket = "";
 
     /**
-     * Both start at 0 until assigned. createSdkOptions copies thumbnailSize as it is when onCreate
+     * Both start at 0 until assigned. createSdkOptions copies screenWidth as it is when onCreate
      * runs.
      */
     public static float screenDensity;
 
-    public static int thumbnailSize;
+    public static int screenWidth;
 
-    public static int imageCacheSize;
+    public static int screenHeight;
 
     private static MyApplication instance;
 
@@ -193,7 +193,7 @@ public class MyApplication extends Application {
         options.statusBarNotificationConfig = config;
         options.sdkStorageRootPath = Environment.getExternalStorageDirectory() + "/" + getPackageName() + "/nim";
         options.preloadAttach = true;
-        options.thumbnailSize = thumbnailSize;
+        options.thumbnailSize = screenWidth;
 
         options.userInfoProvider = new UserInfoProvider() {
             @Override

@@ -587,7 +587,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
                         jsonObject.put("job_id", details.getJob_id());
                         jsonObject.put("company_name", details.getCompany_name());
                         jsonObject.put("company_url", company_url);
-                        jsonObject.put("resume_id", MyApplication.userNickname);
+                        jsonObject.put("resume_id", MyApplication.resumeId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

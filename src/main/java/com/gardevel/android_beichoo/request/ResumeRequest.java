@@ -73,7 +73,7 @@ public class ResumeRequest {
         JSONObject jsonObjectTop = new JSONObject();
         try {
             // resume_id goes in the top-level object, kept apart from the changed fields.
-            jsonObjectTop.put("resume_id", MyApplication.userNickname);
+            jsonObjectTop.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class ResumeRequest {
     public void getBean() {
         JSONObject jsonObjectTop = new JSONObject();
         try {
-            jsonObjectTop.put("resume_id", MyApplication.userNickname);
+            jsonObjectTop.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Wraps the resume endpoints. Every request here names the resume by MyApplication.userNickname
+ * Wraps the resume endpoints. Every request here names the resume by MyApplication.resumeId
  * under "resume_id", so that value has to be set before any call.
  */
 public class ResumeRequests {
@@ -56,7 +56,7 @@ public class ResumeRequests {
                     // Only the first uploaded URL is sent. An empty list throws here, so no
                     // request is made.
                     String url = urls.get(0);
-                    body.put("resume_id", MyApplication.userNickname);
+                    body.put("resume_id", MyApplication.resumeId);
                     body.put("resume_portrait",url);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -131,7 +131,7 @@ public class ResumeRequests {
         };
         JSONObject body = new JSONObject();
         try {
-            body.put("resume_id", MyApplication.userNickname);
+            body.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class ResumeRequests {
     public void getResume() {
         JSONObject body = new JSONObject();
         try {
-            body.put("resume_id", MyApplication.userNickname);
+            body.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class ResumeRequests {
         org.json.JSONArray array = new org.json.JSONArray();
         array.put(param);
         try {
-            body.put("resume_id", MyApplication.userNickname);
+            body.put("resume_id", MyApplication.resumeId);
             body.put("param_list", array);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class ResumeRequests {
             array.put(str);
         }
         try {
-            body.put("resume_id", MyApplication.userNickname);
+            body.put("resume_id", MyApplication.resumeId);
             body.put("param_list", array);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class ResumeRequests {
                     JSONObject modifyStatus = new JSONObject();
                     modifyStatus.put("status", value);
                     body.put("objective", modifyStatus);
-                    body.put("resume_id", MyApplication.userNickname);
+                    body.put("resume_id", MyApplication.resumeId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +259,7 @@ public class ResumeRequests {
             default:
                 try {
                     body.put(key, value);
-                    body.put("resume_id", MyApplication.userNickname);
+                    body.put("resume_id", MyApplication.resumeId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -299,7 +299,7 @@ public class ResumeRequests {
         }
         // resume_id is put after the map entries, so it replaces any "resume_id" entry in params.
         try {
-            body.put("resume_id", MyApplication.userNickname);
+            body.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public class ResumeRequests {
             }
         };
         try {
-            param.put("resume_id", MyApplication.userNickname);
+            param.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

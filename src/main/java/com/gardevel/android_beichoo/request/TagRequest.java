@@ -78,8 +78,8 @@ public class TagRequest {
                 competitiveTagString.append(certifyTags.get(i));
         }
         try {
-            // The resume is addressed by MyApplication.userNickname.
-            jsonObject.put("resume_id", MyApplication.userNickname);
+            // The resume is addressed by MyApplication.resumeId.
+            jsonObject.put("resume_id", MyApplication.resumeId);
             jsonObject.put("competitive", competitiveTagString);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -74,7 +74,7 @@ public class UserRequest {
                 if (resumeIDs != null && resumeIDs.size() > 0) {
                     String iid = resumeIDs.getJSONObject(0).getString("resume_id");
                     userInfo.setRESUME_ID(iid);
-                    MyApplication.userNickname = iid;
+                    MyApplication.resumeId = iid;
                 } else {
                     // 没有简历时先创建一份
                     addResume(phone);
@@ -90,7 +90,7 @@ public class UserRequest {
                     i = new Intent(activity, MainActivity.class);
                 }
 
-                MyApplication.unreadCount = current_position;
+                MyApplication.intentionsFlag = current_position;
                 userInfo.setINTENTIONS(current_position);
 
                 // Order: start the next screen, notify the caller, then finish the current
@@ -157,7 +157,7 @@ public class UserRequest {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call request, com.alibaba.fastjson.JSONObject serverJson) throws IOException {
-                MyApplication.userNickname = serverJson.getString("resume_id");
+                MyApplication.resumeId = serverJson.getString("resume_id");
                 userInfo.setRESUME_ID(serverJson.getString("resume_id"));
             }
 

@@ -254,7 +254,7 @@ public class DeliveryResumeViewModel extends BaseObservable implements DialogCal
             try {
                 jsonObject.put("owner", owner);
                 jsonObject.put("email", email);
-                jsonObject.put("resume_id", MyApplication.userNickname);
+                jsonObject.put("resume_id", MyApplication.resumeId);
                 jsonObject.put("delivery_id", deliveryId);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -78,8 +78,8 @@ public class DialogUtils {
         window.setContentView(view);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        // Width comes from MyApplication.thumbnailSize, not the screen; height wraps the content.
-        lp.width = MyApplication.thumbnailSize;
+        // Width comes from MyApplication.screenWidth, not the screen; height wraps the content.
+        lp.width = MyApplication.screenWidth;
         window.setAttributes(lp);
         currentDialog.setOnDismissListener(dismissListener);
         return currentDialog;

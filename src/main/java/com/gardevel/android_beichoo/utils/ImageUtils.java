@@ -34,7 +34,7 @@ public class ImageUtils {
 
             if (requestCode == 200) {
                 // 直接从本地获取图片
-                String theSmallBitmap = MyApplication.userAvatarUrl;
+                String theSmallBitmap = MyApplication.cameraPhotoPath;
                 // The file is rotated in place only for a nonzero angle, before it is scanned and
                 // cropped.
                 if (help.getDegress(theSmallBitmap) != 0) {
@@ -86,7 +86,7 @@ public class ImageUtils {
 
             if (requestCode == 200) {
                 // 直接从本地获取图片
-                String theSmallBitmap = MyApplication.userAvatarUrl;
+                String theSmallBitmap = MyApplication.cameraPhotoPath;
                 if (help.getDegress(theSmallBitmap) != 0) {
                     help.rotateImage(context, theSmallBitmap, "");
                 }

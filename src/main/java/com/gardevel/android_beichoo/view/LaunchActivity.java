@@ -24,9 +24,9 @@ public class LaunchActivity extends BaseActivity {
 
         MyApplication.userAccount = userPrefs.getUSER_ID();
         MyApplication.userToken = userPrefs.getToken();
-        MyApplication.userNickname = userPrefs.getRESUME_ID();
-        MyApplication.imageCacheSize = getResources().getDisplayMetrics().heightPixels;
-        MyApplication.thumbnailSize = getResources().getDisplayMetrics().widthPixels;
+        MyApplication.resumeId = userPrefs.getRESUME_ID();
+        MyApplication.screenHeight = getResources().getDisplayMetrics().heightPixels;
+        MyApplication.screenWidth = getResources().getDisplayMetrics().widthPixels;
         MyApplication.screenDensity = getResources().getDisplayMetrics().density;
         // Read on the UI thread before the delay and captured as final for the background thread.
         final boolean firstOpen = userPrefs.getFIRST_OPEN();
@@ -44,7 +44,7 @@ public class LaunchActivity extends BaseActivity {
                 }
                 if (!firstOpen){
                     Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
-                    MyApplication.unreadCount = userPrefs.getINTENTIONS();
+                    MyApplication.intentionsFlag = userPrefs.getINTENTIONS();
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     LaunchActivity.this.finish();

@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
             /**
              * 显示目标页面
              */
-            if (MyApplication.unreadCount == 0) {
+            if (MyApplication.intentionsFlag == 0) {
                 ObjectiveFragment fragmentObjective = navigator.getFragmentObjective();
                 if (fragmentObjective == null) {
                     fragmentObjective = new ObjectiveFragment();

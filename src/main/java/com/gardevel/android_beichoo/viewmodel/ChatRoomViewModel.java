@@ -358,7 +358,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                     map.put("type", "send_resume");
                     map.put("enclosure_resume", enclosureResume);
                     map.put("resume_name", resume.avatar);
-                    map.put("resume_id", MyApplication.userNickname);
+                    map.put("resume_id", MyApplication.resumeId);
                     message.setRemoteExtension(map);
                     MainActivity.getModel().sendMessage(message, ((P2PChatRoomActivity) context).account);
             }
@@ -383,7 +383,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
 
             org.json.JSONObject dataJSON = new org.json.JSONObject();
             try {
-                dataJSON.put("resume_id", MyApplication.userNickname);
+                dataJSON.put("resume_id", MyApplication.resumeId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -494,7 +494,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         ApiClient resumeCopyClient = new ApiClient();
         org.json.JSONObject dataJSON = new org.json.JSONObject();
         try {
-            dataJSON.put("resume_id", MyApplication.userNickname);
+            dataJSON.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -512,7 +512,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                 IMMessage message = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, "");
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", ChatRoomViewModel.SEND_RESUME_TYPE);
-                map.put("resume_id", MyApplication.userNickname);
+                map.put("resume_id", MyApplication.resumeId);
                 map.put("delivery_id", deliveryId);
                 message.setRemoteExtension(map);
                 MainActivity.getModel().sendMessage(message, account);
@@ -539,7 +539,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
 
     /**
      * Same capture flow as PhotoPickHandler.Camera, with request code 200 and the path kept in
-     * MyApplication.userAvatarUrl.
+     * MyApplication.cameraPhotoPath.
      */
     public void takePicture(View view) {
         File vFile = new File(Environment.getExternalStorageDirectory() + "/beichoo/");
@@ -548,10 +548,10 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         DateFormat dateFormat = new DateFormat();
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_HHmmss", cal) + ".jpg";
-        MyApplication.userAvatarUrl = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
+        MyApplication.cameraPhotoPath = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
 
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(MyApplication.userAvatarUrl)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(MyApplication.cameraPhotoPath)));
         activity.startActivityForResult(intent, 200);
     }
 

@@ -43,8 +43,8 @@ public class MainViewModel extends BaseObservable{
     public MainViewModel(AppCompatActivity activity){
         this.activity = activity;
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-        // Tab 1 shows ObjectiveFragment when unreadCount is 0, and RecruitmentFragment otherwise.
-        if (MyApplication.unreadCount == 0) {
+        // Tab 1 shows ObjectiveFragment when intentionsFlag is 0, and RecruitmentFragment otherwise.
+        if (MyApplication.intentionsFlag == 0) {
             if (objectiveFragment == null) {
                 objectiveFragment = new ObjectiveFragment();
                 transaction.add(R.id.main_fragment, objectiveFragment);
@@ -156,9 +156,9 @@ public class MainViewModel extends BaseObservable{
         LoggerFactory.getLogger().e("index" + this.selectedIndex);
         if (this.selectedIndex != 1) {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            // The choice is made again on every switch back to tab 1. If unreadCount has changed
+            // The choice is made again on every switch back to tab 1. If intentionsFlag has changed
             // since, the other fragment is added, and the earlier one stays added but hidden.
-            if (MyApplication.unreadCount == 0) {
+            if (MyApplication.intentionsFlag == 0) {
                 if (objectiveFragment == null) {
                     objectiveFragment = new ObjectiveFragment();
                     transaction.add(R.id.main_fragment, objectiveFragment);
@@ -310,7 +310,7 @@ public class MainViewModel extends BaseObservable{
     public void showBottom(View view) {
         setBottomShow(false);
         // recruitmentFragment must exist, which happens only after tab 1 has been shown with a
-        // non-zero unreadCount.
+        // non-zero intentionsFlag.
         recruitmentFragment.getRecruitment().hideBottomDialog();
     }
 }

@@ -206,14 +206,14 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
             // Summary is the first intention's function plus the total count. For example,
             // function "Java" with 3 intentions gives "Java(3)". An empty or null list clears it.
             if (intentions!=null&&intentions.size()>0){
-                // unreadCount and the stored INTENTIONS flag are 1 when any intention exists and 0
+                // intentionsFlag and the stored INTENTIONS flag are 1 when any intention exists and 0
                 // otherwise. They always move together.
-                MyApplication.unreadCount=1;
+                MyApplication.intentionsFlag=1;
                 visitorStore.setINTENTIONS(1);
                 setIntentionStr(intentions.get(0).getFunction()+"("+intentions.size()+")");
             }else {
                 setIntentionStr("");
-                MyApplication.unreadCount=0;
+                MyApplication.intentionsFlag=0;
                 visitorStore.setINTENTIONS(0);
             }
             guestNum=Long.parseLong(personalBeen.getGuest_num());
@@ -240,13 +240,13 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
             personalBeen.setHr_company(person.getHr_company());
             List<IntentionsBean> intentions=person.getIntentions();
             if (intentions!=null&&intentions.size()>0){
-                MyApplication.unreadCount=1;
+                MyApplication.intentionsFlag=1;
                 visitorStore.setINTENTIONS(1);
                 setIntentionStr(intentions.get(0).getFunction()+"("+intentions.size()+")");
             }else {
                 setIntentionStr("");
                 visitorStore.setINTENTIONS(0);
-                MyApplication.unreadCount=0;
+                MyApplication.intentionsFlag=0;
             }
             guestNum=Long.parseLong(personalBeen.getGuest_num());
             UserPrefs visitor=new UserPrefs();

@@ -188,7 +188,7 @@ public class ObjectiveViewModel extends BaseObservable implements RequestCallbac
     @Override
     public void onSuccess(String tag, Object response) {
         clickableView.setClickable(true);
-        MyApplication.unreadCount = 1;
+        MyApplication.intentionsFlag = 1;
         userProfile.setINTENTIONS(1);
         ((MainActivity) activity).replaceFragment();
     }

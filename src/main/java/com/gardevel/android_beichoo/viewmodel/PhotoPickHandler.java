@@ -34,11 +34,11 @@ public class PhotoPickHandler {
         DateFormat dateFormat = new DateFormat();
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         String fileName = "beichoo_" + dateFormat.format("yyyyMMdd_kkmmss", cal) + ".jpg";
-        // The target path is kept in MyApplication.userAvatarUrl before launch so it is still
+        // The target path is kept in MyApplication.cameraPhotoPath before launch so it is still
         // known when the result for request code 200 comes back.
-        MyApplication.userAvatarUrl = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
+        MyApplication.cameraPhotoPath = Environment.getExternalStorageDirectory() + "/beichoo/" + fileName;
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(MyApplication.userAvatarUrl)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(MyApplication.cameraPhotoPath)));
         activity.startActivityForResult(intent, 200);
         // The sheet is dismissed only after the camera activity has been started.
         dialog.dismiss();

@@ -130,7 +130,7 @@ public abstract class ChatTestBase extends AppTestBase {
         logIn(phone);
         MainActivity main = start(MainActivity.class);
         waitFor("the IM login and the recent contacts", () -> MainActivity.getModel().loaded
-                && !MyApplication.userNickname.isEmpty());
+                && !MyApplication.resumeId.isEmpty());
         return main;
     }
 

@@ -47,7 +47,7 @@ public class ResumeCardTest extends ChatTestBase {
 
         JSONObject period = new JSONObject().fluentPut("period", Arrays.asList("2015.07", "2018.06"));
         new Peer(MyApplication.userAccount, MyApplication.userToken).api("mod_resume", new JSONObject()
-                .fluentPut("resume_id", MyApplication.userNickname).fluentPut("name", "王小明")
+                .fluentPut("resume_id", MyApplication.resumeId).fluentPut("name", "王小明")
                 .fluentPut("experiences", new JSONObject().fluentPut("add", period.clone()))
                 .fluentPut("projects", new JSONObject().fluentPut("add", period.clone())));
         click(view(b, "sendResumeButton"));
@@ -62,7 +62,7 @@ public class ResumeCardTest extends ChatTestBase {
         waitFor("the card at the peer", () -> li.received().size() == 1);
         JSONObject ext = li.received().getJSONObject(0).getJSONObject("ext");
         assertEquals("send_resume", ext.getString("type"));
-        assertEquals(MyApplication.userNickname, ext.getString("resume_id"));
+        assertEquals(MyApplication.resumeId, ext.getString("resume_id"));
         JSONObject delivery = server.snapshot().getJSONObject("deliveries").getJSONObject(ext.getString("delivery_id"));
         assertEquals(MyApplication.userAccount, delivery.getString("from"));
         assertEquals("王小明", delivery.getJSONObject("resume").getString("name"));
@@ -89,7 +89,7 @@ public class ResumeCardTest extends ChatTestBase {
 
         JSONArray got = li.received();
         JSONObject card = got.getJSONObject(0).getJSONObject("ext");
-        assertEquals(Arrays.asList("send_resume", requestId, MyApplication.userNickname),
+        assertEquals(Arrays.asList("send_resume", requestId, MyApplication.resumeId),
                 Arrays.asList(card.getString("type"), card.getString("request_id"), card.getString("resume_id")));
         assertEquals("accepted", server.snapshot().getJSONObject("requests").getJSONObject(requestId).getString("status"));
         assertEquals("我的联系方式是13800000000", got.getJSONObject(1).getString("content"));

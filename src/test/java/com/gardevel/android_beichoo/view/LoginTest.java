@@ -62,9 +62,9 @@ public class LoginTest extends AppTestBase {
         String userId = server.userIdOf("13800000002");
         assertEquals(userId, MyApplication.userAccount);
         assertEquals(MyApplication.userToken, new UserPrefs().getToken());
-        waitFor("the new resume", () -> !MyApplication.userNickname.isEmpty());
+        waitFor("the new resume", () -> !MyApplication.resumeId.isEmpty());
         JSONObject user = server.snapshot().getJSONObject("users").getJSONObject(userId);
-        assertEquals(MyApplication.userNickname, user.getJSONArray("resume_list").getJSONObject(0).getString("resume_id"));
+        assertEquals(MyApplication.resumeId, user.getJSONArray("resume_list").getJSONObject(0).getString("resume_id"));
     }
 
     @Test

@@ -77,11 +77,11 @@ public class MeTabTest extends AppTestBase {
         String jobId = call("add_job", "{\"name\":\"Java工程师\"}").getString("job_id");
 
         logIn("13800000030");
-        waitFor("the new resume", () -> !MyApplication.userNickname.isEmpty());
+        waitFor("the new resume", () -> !MyApplication.resumeId.isEmpty());
         call("mod_user_info", "{\"name\":\"王五\",\"location\":\"上海\",\"hr_company\":\"北凑科技\",\"hr_job\":\"招聘经理\","
                 + "\"intentions\":{\"add\":{\"function\":\"产品经理\",\"salary\":\"15k\"}}}");
         call("collect_job", "{\"action\":\"add\",\"id\":\"" + jobId + "\"}");
-        call("delivery_resume", "{\"id\":\"" + jobId + "\",\"resume_id\":\"" + MyApplication.userNickname + "\"}");
+        call("delivery_resume", "{\"id\":\"" + jobId + "\",\"resume_id\":\"" + MyApplication.resumeId + "\"}");
         call("add_job", "{\"name\":\"产品助理\"}");
         String me = MyApplication.userAccount;
         String myToken = MyApplication.userToken;

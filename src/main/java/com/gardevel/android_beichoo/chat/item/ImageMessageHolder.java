@@ -214,7 +214,7 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
     }
 
     /**
-     * Keeps the aspect ratio unless a limit forces otherwise. For thumbnailSize 640 the long side
+     * Keeps the aspect ratio unless a limit forces otherwise. For screenWidth 640 the long side
      * is at most 330 and the short side at least 152. A 100x400 image scales by 1.52 to 152x608,
      * and the long side is then capped to 152x330. A 1000x500 image scales to 330x165. A
      * non-positive size gives a 152x152 square.
@@ -222,9 +222,9 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
     static public int[] getThumbnailDisplaySize(float contentWidth, float contentHeight) {
         float outputWidth = 0;
         float outputHeight = 0;
-        // 长边上限与短边下限按 thumbnailSize 的固定比例计算
-        float maxLongSide = (int) (0.515625 * MyApplication.thumbnailSize);
-        float minShortSide = (int) (0.2375 * MyApplication.thumbnailSize);
+        // 长边上限与短边下限按 screenWidth 的固定比例计算
+        float maxLongSide = (int) (0.515625 * MyApplication.screenWidth);
+        float minShortSide = (int) (0.2375 * MyApplication.screenWidth);
         if (contentWidth <= 0 || contentHeight <= 0) {
             outputWidth = minShortSide;
             outputHeight = minShortSide;

@@ -65,9 +65,9 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         if (rightLayoutParams == null) {
             rightLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rightLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            // Half of what is left of thumbnailSize after a 240dp bubble. For example, 720 px at
+            // Half of what is left of screenWidth after a 240dp bubble. For example, 720 px at
             // density 2 gives (720 - 480) / 2 = 120 px.
-            rightLayoutParams.rightMargin = (int) (MyApplication.thumbnailSize-240*MyApplication.screenDensity)/2;
+            rightLayoutParams.rightMargin = (int) (MyApplication.screenWidth-240*MyApplication.screenDensity)/2;
         }
 
         if (leftLayoutParams == null) {

@@ -155,7 +155,7 @@ public class RequestMessageHolder extends MessageViewHolder {
             ApiClient apiClient = new ApiClient();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("resume_id", MyApplication.userNickname);
+                jsonObject.put("resume_id", MyApplication.resumeId);
                 Log.i("IM_TEST", "sendResume: "+jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -175,7 +175,7 @@ public class RequestMessageHolder extends MessageViewHolder {
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("type", "send_resume");
                     data.put("delivery_id", deliveryId);
-                    data.put("resume_id", MyApplication.userNickname);
+                    data.put("resume_id", MyApplication.resumeId);
                     iMMessage.setRemoteExtension(data);
                     MainActivity.getModel().sendMessage(iMMessage, account);
                     markRead();
@@ -204,7 +204,7 @@ public class RequestMessageHolder extends MessageViewHolder {
             try {
                 jsonObject.put("request_user_id", fromAccount.replace("app_im_", ""));
                 jsonObject.put("request_id", requestId);
-                jsonObject.put("resume_id", MyApplication.userNickname);
+                jsonObject.put("resume_id", MyApplication.resumeId);
                 Log.i("IM_TEST", "agreeCheckResume: " + jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -221,7 +221,7 @@ public class RequestMessageHolder extends MessageViewHolder {
                     // There is no delivery_id on this path. ResumeMessageHolder falls back to
                     // request_id when delivery_id is absent.
                     data.put("request_id", requestId);
-                    data.put("resume_id", MyApplication.userNickname);
+                    data.put("resume_id", MyApplication.resumeId);
                     Log.i("IM_TEST", "onResponseSuccess: "+requestId);
                     imMessage.setRemoteExtension(data);
                     MainActivity.getModel().sendMessage(imMessage, userInfo.getAccount());

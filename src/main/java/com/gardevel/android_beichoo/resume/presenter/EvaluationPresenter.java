@@ -126,7 +126,7 @@ public class EvaluationPresenter extends BaseObservable implements RequestCallba
         JSONObject params = new JSONObject();
         try {
             params.put("evaluation",evaluation);
-            params.put("resume_id", MyApplication.userNickname);
+            params.put("resume_id", MyApplication.resumeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -40,11 +40,11 @@ public class OssUploader {
      */
     public void uploadImage(List<byte[]> data, final UploadCallback callback) {
 
-        String endpoint = MyApplication.deviceId;
-        String bucketname = MyApplication.channelName;
+        String endpoint = MyApplication.ossEndpoint;
+        String bucketname = MyApplication.ossBucket;
 
-        // Endpoint and bucket are fetched once and cached in MyApplication.deviceId and
-        // channelName. If the reply is missing or its code is not 0, bucketname stays empty.
+        // Endpoint and bucket are fetched once and cached in MyApplication.ossEndpoint and
+        // ossBucket. If the reply is missing or its code is not 0, bucketname stays empty.
         if(TextUtils.isEmpty(bucketname)){
             Response response = apiClient.doGetSyn("oss_env",null,true,"upload_img");
             if (response != null) {
@@ -58,8 +58,8 @@ public class OssUploader {
                         JSONObject dataObj = respArray.getJSONObject(1);
                         bucketname = dataObj.getString("bucket");
                         endpoint = dataObj.getString("endpoint");
-                        MyApplication.deviceId = endpoint;
-                        MyApplication.channelName = bucketname;
+                        MyApplication.ossEndpoint = endpoint;
+                        MyApplication.ossBucket = bucketname;
                     }
 
                 } catch (IOException e) {

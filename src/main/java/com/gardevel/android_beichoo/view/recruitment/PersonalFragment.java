@@ -137,13 +137,13 @@ public class PersonalFragment extends BaseFragment {
                     // "Designer", salary 8 and 3 intentions gives "Designer、8(3)".
                     String salay = bean1.getFunction() + "、" + s + "(" + size + ")";
                     presenter.setIntentionStr(salay);
-                    // unreadCount and the INTENTIONS preference are 1 when any intention exists
+                    // intentionsFlag and the INTENTIONS preference are 1 when any intention exists
                     // and 0 otherwise.
-                    MyApplication.unreadCount = 1;
+                    MyApplication.intentionsFlag = 1;
 					preferences.setINTENTIONS(1);
 				}else{
 					presenter.setIntentionStr("");
-					MyApplication.unreadCount = 0;
+					MyApplication.intentionsFlag = 0;
 					preferences.setINTENTIONS(0);
 				}
 			}

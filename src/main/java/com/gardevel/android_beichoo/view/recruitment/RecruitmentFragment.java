@@ -164,7 +164,7 @@ public class RecruitmentFragment extends BaseFragment implements AMapLocationLis
                 recruitment.initIntentionAndSalary();
             } else {
                 MainActivity mainActivity = (MainActivity) getActivity();
-                MyApplication.unreadCount = 0;
+                MyApplication.intentionsFlag = 0;
                 preferences.setINTENTIONS(0);
                 mainActivity.replaceFragment();
             }

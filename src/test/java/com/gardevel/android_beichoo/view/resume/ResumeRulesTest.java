@@ -85,7 +85,7 @@ public class ResumeRulesTest extends ResumeTestBase {
     @Test
     public void theBirthdayWheelOpensOnTheSavedDateAndABirthThisYearCountsAsOne() throws Exception {
         MainActivity main = logInToMain(PHONE);
-        api("mod_resume", new org.json.JSONObject().put("resume_id", MyApplication.userNickname).put("age", "1990-5-3(36岁)"));
+        api("mod_resume", new org.json.JSONObject().put("resume_id", MyApplication.resumeId).put("age", "1990-5-3(36岁)"));
         MyResumeFragmentBinding tab = binding(resumeTab(main));
         click(view(tab, "basicInformationLayout"));
         BasicInformationActivity basic = open(BasicInformationActivity.class);

@@ -25,16 +25,16 @@ public class ResumeTabTest extends ResumeTestBase {
     @Test
     public void theResumeTabShowsWhatTheServerHolds() throws Exception {
         MainActivity main = logInToMain(PHONE);
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname)
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId)
                 .put("name", "王小明").put("gender", "男").put("age", "1990-5-3(36岁)")
                 .put("university", "浙江大学").put("major", "计算机").put("degree", "本科").put("seniority", "3-5年")
                 .put("email", "wxm@example.com").put("evaluation", "踏实肯干").put("competitive", "沟通能力强 执行力强")
                 .put("objective", new JSONObject().put("status", "离职-随时到岗")));
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname)
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId)
                 .put("experiences", new JSONObject().put("add", item("company", "甲公司", "写代码", "2015.09", "至今"))));
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname)
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId)
                 .put("projects", new JSONObject().put("add", item("project", "乙项目", "做后端", "2016.01", "2017.02"))));
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname)
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId)
                 .put("educations", new JSONObject().put("add", item("university", "浙江大学", null, "2008.09", "2012.06")
                         .put("major", "计算机"))));
 
@@ -63,7 +63,7 @@ public class ResumeTabTest extends ResumeTestBase {
     @Test
     public void pullingDownReloadsTheResumeAndKeepsOneDividerPerList() throws Exception {
         MyResumeFragmentBinding b = binding(resumeTab(logInToMain(PHONE)));
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname).put("name", "韩梅梅"));
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId).put("name", "韩梅梅"));
         pull(b.scrollView, true);
         waitFor("the new name", () -> "韩梅梅".equals(text(b, "nameText")));
         assertEquals(1, b.experiencesList.getItemDecorationCount());

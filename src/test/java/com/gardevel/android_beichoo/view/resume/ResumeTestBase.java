@@ -68,7 +68,7 @@ public abstract class ResumeTestBase extends AppTestBase {
     /** Logs in (first time: the account gets a resume) and starts the main screen as the next launch would. */
     protected MainActivity logInToMain(String phone) {
         logIn(phone);
-        waitFor("the new resume", () -> !"".equals(MyApplication.userNickname));
+        waitFor("the new resume", () -> !"".equals(MyApplication.resumeId));
         return start(MainActivity.class);
     }
 
@@ -114,7 +114,7 @@ public abstract class ResumeTestBase extends AppTestBase {
     }
 
     protected JSONObject resume() {
-        return server.snapshot().getJSONObject("resumes").getJSONObject(MyApplication.userNickname);
+        return server.snapshot().getJSONObject("resumes").getJSONObject(MyApplication.resumeId);
     }
 
     /** The screen the app opened last, started as the framework would; its intent is kept for its result. */

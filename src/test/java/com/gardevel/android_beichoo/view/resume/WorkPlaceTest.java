@@ -26,7 +26,7 @@ public class WorkPlaceTest extends ResumeTestBase {
         // name, sex, age and location: 9 each
         api("mod_user_info", new JSONObject().put("name", "李雷").put("sex", "男").put("age", "1990-5-3(36岁)")
                 .put("location", "杭州"));
-        api("mod_resume", new JSONObject().put("resume_id", MyApplication.userNickname).put("competitive", "沟通能力强 执行力强"));
+        api("mod_resume", new JSONObject().put("resume_id", MyApplication.resumeId).put("competitive", "沟通能力强 执行力强"));
     }
 
     @Test

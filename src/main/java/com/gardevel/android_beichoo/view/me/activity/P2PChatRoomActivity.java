@@ -107,9 +107,9 @@ public class P2PChatRoomActivity extends BaseActivity {
             return;
         }
 
-        // 200 sends the image found at the path held in MyApplication.userAvatarUrl.
+        // 200 sends the image found at the path held in MyApplication.cameraPhotoPath.
         if (requestCode == 200) {
-            String path = MyApplication.userAvatarUrl;
+            String path = MyApplication.cameraPhotoPath;
             File file = new File(path);
             IMMessage message = MessageBuilder.createImageMessage(account, SessionTypeEnum.P2P, file, file.getName());
             MainActivity.getModel().sendMessage(message, account);
