@@ -39,8 +39,8 @@ public class ApplyJobActivityBinding extends android.databinding.ViewDataBinding
     
     public final PullToRefreshRecyclerView applyJobList;
     // views
-    private final LinearLayout statusLayout;
-    private final LinearLayout contentLayout;
+    private final LinearLayout rootLayout;
+    private final LinearLayout emptyLayout;
     private final ImageView statusIcon;
     private final TextView statusText;
     private final TextView hintText;
@@ -50,10 +50,10 @@ public class ApplyJobActivityBinding extends android.databinding.ViewDataBinding
         // Six slots: indexes 0 to 4 come from layout tags and index 5 comes from the id table.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.applyJobList = (PullToRefreshRecyclerView) bindings[5];
-        this.statusLayout = (LinearLayout) bindings[0];
-        this.statusLayout.setTag(null);
-        this.contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.emptyLayout = (LinearLayout) bindings[1];
+        this.emptyLayout.setTag(null);
         this.statusIcon = (ImageView) bindings[2];
         this.statusIcon.setTag(null);
         this.statusText = (TextView) bindings[3];
@@ -272,7 +272,7 @@ public class ApplyJobActivityBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            this.contentLayout.setVisibility(applyPvContentLayoutAndroidVisibilityViewVisib);
+            this.emptyLayout.setVisibility(applyPvContentLayoutAndroidVisibilityViewVisib);
             this.hintText.setVisibility(applyPvHintTextAndroidVisibilityViewGoneAndApp);
         }
         if ((dirtyFlags & 0xbL) != 0) {

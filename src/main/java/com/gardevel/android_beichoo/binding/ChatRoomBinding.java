@@ -58,7 +58,7 @@ public class ChatRoomBinding extends ViewDataBinding {
 
 	private final ImageView requestResumeButton;
 
-	private final FrameLayout sendContainer;
+	private final FrameLayout moreButton;
 
 	private final Button sendButton;
 
@@ -97,8 +97,8 @@ public class ChatRoomBinding extends ViewDataBinding {
 		this.root.setTag(null);
         requestResumeButton = (ImageView) map[10];
         requestResumeButton.setTag(null);
-        sendContainer = (FrameLayout) map[3];
-        sendContainer.setTag(null);
+        moreButton = (FrameLayout) map[3];
+        moreButton.setTag(null);
         sendButton = (Button) map[5];
         sendButton.setTag(null);
         sendResumeButton = (ImageView) map[6];
@@ -344,10 +344,10 @@ public class ChatRoomBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 			// `chat` itself serves as the touch listener here and as the click listener for
-			// sendContainer, so ChatRoomViewModel must implement both interfaces.
+			// moreButton, so ChatRoomViewModel must implement both interfaces.
 			this.inputText.setOnTouchListener(chat);
 			this.requestResumeButton.setOnClickListener(chatRequestResumeVoidtrueChatviewnullRequestResume);
-			this.sendContainer.setOnClickListener(chat);
+			this.moreButton.setOnClickListener(chat);
 			this.sendResumeButton.setOnClickListener(chatSendResumeVoidtrueChatviewnullSendResume);
 			this.sendPictureButton.setOnClickListener(chatSendPictureVoidtrueChatviewnullSendPicture);
 			this.takePictureButton.setOnClickListener(chatTakePictureVoidtrueChatviewnullTakePicture);

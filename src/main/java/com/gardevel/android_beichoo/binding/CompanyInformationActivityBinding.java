@@ -35,7 +35,7 @@ public class CompanyInformationActivityBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final ImageView logo;
     public final TextView location;
-    private final LinearLayout tagLayout;
+    private final LinearLayout headerLayout;
     private final TextView name;
     private final RelativeLayout mapLayout;
     private final TextView address;
@@ -66,8 +66,8 @@ public class CompanyInformationActivityBinding extends ViewDataBinding {
         this.logo = (ImageView) bindings[2];
         this.logo.setTag(null);
         this.location = (TextView) bindings[7];
-        this.tagLayout = (LinearLayout) bindings[1];
-        this.tagLayout.setTag(null);
+        this.headerLayout = (LinearLayout) bindings[1];
+        this.headerLayout.setTag(null);
         this.name = (TextView) bindings[3];
         this.name.setTag(null);
         this.mapLayout = (RelativeLayout) bindings[4];

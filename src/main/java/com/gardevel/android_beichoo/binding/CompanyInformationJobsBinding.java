@@ -12,7 +12,7 @@ import com.gardevel.android_beichoo.R;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 
 /**
- * Binds fragment_company_information_jobs. linearLayout is shown only when there is no view model
+ * Binds fragment_company_information_jobs. noJobLayout is shown only when there is no view model
  * or it is not the beichoo app.
  */
 public class CompanyInformationJobsBinding extends android.databinding.ViewDataBinding  {
@@ -26,8 +26,8 @@ public class CompanyInformationJobsBinding extends android.databinding.ViewDataB
         sViewsWithIds.put(R.id.company_job_list, 2);
     }
     public final PullToRefreshRecyclerView companyJobList;
-    private final FrameLayout frameLayout;
-    private final LinearLayout linearLayout;
+    private final FrameLayout rootLayout;
+    private final LinearLayout noJobLayout;
     private com.gardevel.android_beichoo.viewmodel.CompanyJobsViewModel companyInformationJobs;
     /**
      * Dirty bits: 0x1 means the view model was replaced or all its properties changed, 0x2 means
@@ -40,10 +40,10 @@ public class CompanyInformationJobsBinding extends android.databinding.ViewDataB
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.companyJobList = (PullToRefreshRecyclerView) bindings[2];
-        this.frameLayout = (FrameLayout) bindings[0];
-        this.frameLayout.setTag(null);
-        this.linearLayout = (LinearLayout) bindings[1];
-        this.linearLayout.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.noJobLayout = (LinearLayout) bindings[1];
+        this.noJobLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class CompanyInformationJobsBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.linearLayout.setVisibility(((booleanCompanyInformationJobsIsBeichooAppInvertedViewVISIBLEViewGONE) ? View.VISIBLE : View.GONE));
+            this.noJobLayout.setVisibility(((booleanCompanyInformationJobsIsBeichooAppInvertedViewVISIBLEViewGONE) ? View.VISIBLE : View.GONE));
         }
     }
     public static CompanyInformationJobsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -36,7 +36,7 @@ public class CustomDialogEditSingleBinding extends ViewDataBinding {
 
     public final EditText etInput;
 
-    private final RelativeLayout editLayout;
+    private final RelativeLayout dismissLayout;
 
     private final TextView tvValue;
 
@@ -54,8 +54,8 @@ public class CustomDialogEditSingleBinding extends ViewDataBinding {
         this.etInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.editLayout = (RelativeLayout) bindings[1];
-        this.editLayout.setTag(null);
+        this.dismissLayout = (RelativeLayout) bindings[1];
+        this.dismissLayout.setTag(null);
         this.tvValue = (TextView) bindings[3];
         this.tvValue.setTag(null);
         this.divider = (View) bindings[4];
@@ -263,8 +263,8 @@ public class CustomDialogEditSingleBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            // Tapping editLayout calls the view model's dialogDismiss.
-            this.editLayout.setOnClickListener(dialogDismissAndroidViewViewOnClickListener);
+            // Tapping dismissLayout calls the view model's dialogDismiss.
+            this.dismissLayout.setOnClickListener(dialogDismissAndroidViewViewOnClickListener);
             this.submitButton.setOnClickListener(dialogSubmitAndroidViewViewOnClickListener);
         }
     }

@@ -12,7 +12,7 @@ public class EducationExperienceListItemBinding extends android.databinding.View
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // ll_period has no binding expression but is mapped by id to index 7, exposed as the
-        // public field root.
+        // public field periodLayout.
         sViewsWithIds.put(com.gardevel.android_beichoo.R.id.ll_period, 7);
     }
 
@@ -25,7 +25,7 @@ public class EducationExperienceListItemBinding extends android.databinding.View
     private final android.widget.TextView mboundView4;
     private final android.widget.TextView mboundView5;
     private final android.widget.TextView mboundView6;
-    public final android.widget.LinearLayout root;
+    public final android.widget.LinearLayout periodLayout;
 
     public EducationExperienceListItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
@@ -45,9 +45,9 @@ public class EducationExperienceListItemBinding extends android.databinding.View
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         // Found by id, not by a binding tag, so there is no tag to clear.
-        this.root = (android.widget.LinearLayout) bindings[7];
-        // Here root is the constructor parameter, which shadows the field, so the tag goes on the
-        // item's top view, not on ll_period.
+        this.periodLayout = (android.widget.LinearLayout) bindings[7];
+        // Here root is the constructor parameter, so the tag goes on the item's top view, not on
+        // ll_period.
         setRootTag(root);
         invalidateAll();
     }

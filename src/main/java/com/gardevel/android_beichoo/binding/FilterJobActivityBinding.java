@@ -43,11 +43,11 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
     public final TextView searchButton;
     public final TextView sortButton;
     private final LinearLayout rootLayout;
-    private final TagFlowLayout firstTagLayout;
-    private final TagFlowLayout secondTagLayout;
+    private final TagFlowLayout workYearTagLayout;
+    private final TagFlowLayout educationTagLayout;
     public final EditText searchInput;
     private TextWatcher addedSearchTextWatcher;
-    private final TagFlowLayout thirdTagLayout;
+    private final TagFlowLayout industryTagLayout;
     /**
      * Every bit is set until the constructor's invalidateAll narrows it to 0x4.
      */
@@ -74,14 +74,14 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
         this.sortButton.setTag(null);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.firstTagLayout = ((TagFlowLayout) bindings[10]);
-        this.firstTagLayout.setTag(null);
-        this.secondTagLayout = ((TagFlowLayout) bindings[8]);
-        this.secondTagLayout.setTag(null);
+        this.workYearTagLayout = ((TagFlowLayout) bindings[10]);
+        this.workYearTagLayout.setTag(null);
+        this.educationTagLayout = ((TagFlowLayout) bindings[8]);
+        this.educationTagLayout.setTag(null);
         this.searchInput = ((EditText) bindings[4]);
         this.searchInput.setTag(null);
-        this.thirdTagLayout = ((TagFlowLayout) bindings[9]);
-        this.thirdTagLayout.setTag(null);
+        this.industryTagLayout = ((TagFlowLayout) bindings[9]);
+        this.industryTagLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -345,10 +345,10 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
             this.newButton.setOnClickListener(filterJobNewAndroidViewViewOnClickListener);
             this.searchButton.setOnClickListener(filterJobSearchAndroidViewViewOnClickListener);
             this.sortButton.setOnClickListener(filterJobSortAndroidViewViewOnClickListener);
-            this.firstTagLayout.setAdapter(filterJobFirstTagAdapter);
-            this.firstTagLayout.setOnTagClickListener(filterJobFirstTagClickListener);
-            this.secondTagLayout.setAdapter(filterJobSecondTagAdapter);
-            this.secondTagLayout.setOnTagClickListener(filterJobSecondTagClickListener);
+            this.workYearTagLayout.setAdapter(filterJobFirstTagAdapter);
+            this.workYearTagLayout.setOnTagClickListener(filterJobFirstTagClickListener);
+            this.educationTagLayout.setAdapter(filterJobSecondTagAdapter);
+            this.educationTagLayout.setOnTagClickListener(filterJobSecondTagClickListener);
             if (addedSearchTextWatcher != null) {
                 this.searchInput.removeTextChangedListener(addedSearchTextWatcher);
             }
@@ -357,8 +357,8 @@ public class FilterJobActivityBinding extends android.databinding.ViewDataBindin
                 this.searchInput.addTextChangedListener(filterJobSearchTextWatcher);
             }
             this.searchInput.setOnEditorActionListener(filterJobSearchActionListener);
-            this.thirdTagLayout.setAdapter(filterJobThirdTagAdapter);
-            this.thirdTagLayout.setOnTagClickListener(filterJobThirdTagClickListener);
+            this.industryTagLayout.setAdapter(filterJobThirdTagAdapter);
+            this.industryTagLayout.setOnTagClickListener(filterJobThirdTagClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

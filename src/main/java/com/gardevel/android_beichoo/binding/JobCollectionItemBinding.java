@@ -32,7 +32,7 @@ public class JobCollectionItemBinding extends android.databinding.ViewDataBindin
     public final TextView companyInfo;
     public final ImageView portraitImage;
     private final FrameLayout rootLayout;
-    private final ImageView publishedIcon;
+    private final ImageView expiredIcon;
     private final TextView jobNameText;
     private final TextView degreeText;
     private final TextView workYearText;
@@ -60,8 +60,8 @@ public class JobCollectionItemBinding extends android.databinding.ViewDataBindin
         this.portraitImage.setTag(null);
         this.rootLayout = ((FrameLayout) bindings[0] );
         this.rootLayout.setTag(null);
-        this.publishedIcon = ((ImageView) bindings[10] );
-        this.publishedIcon.setTag(null);
+        this.expiredIcon = ((ImageView) bindings[10] );
+        this.expiredIcon.setTag(null);
         this.jobNameText = ((TextView) bindings[2] );
         this.jobNameText.setTag(null);
         this.degreeText = ((TextView) bindings[3] );
@@ -260,7 +260,7 @@ public class JobCollectionItemBinding extends android.databinding.ViewDataBindin
                 }
                 // read jobCollectionItem.jobDetails.status.equals("published")
                 boolean jobCollectionItemJobDetailsStatusEqualsPublished = jobCollectionItemJobDetailsStatus != null ? jobCollectionItemJobDetailsStatus.equals("published") : false;
-                // A null status is treated as not "published", so publishedIcon stays VISIBLE; it
+                // A null status is treated as not "published", so expiredIcon stays VISIBLE; it
                 // is hidden only for exactly "published".
                 if((dirtyFlags & 0xbL) != 0) {
                     if(jobCollectionItemJobDetailsStatusEqualsPublished) {
@@ -340,7 +340,7 @@ public class JobCollectionItemBinding extends android.databinding.ViewDataBindin
             // The portrait falls back to default_head_photo_job, including when jobDetails is
             // null.
             BindingAdapters.setCircleImageUrl(this.portraitImage, jobCollectionItemJobDetailsPortrait, R.drawable.default_head_photo_job);
-            this.publishedIcon.setVisibility(jobCollectionItemJobDetailsStatusEqualsPublishedViewGONEViewVISIBLE);
+            this.expiredIcon.setVisibility(jobCollectionItemJobDetailsStatusEqualsPublishedViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.jobNameText, jobCollectionItemJobDetailsName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.degreeText, jobCollectionItemJobDetailsDegreeText);
             BindingAdapters.setWorkYear(this.workYearText, jobCollectionItemJobDetailsWork_year);

@@ -62,7 +62,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
     public final ExpandableTextView description;
     public final TextView expandableText;
     public final RecyclerView gridView;
-    public final ImageView companyAvatar;
+    public final ImageView hrPortraitImage;
     public final TextView hrJob;
     public final ImageView addressIcon;
     public final ImageView degreeIcon;
@@ -91,7 +91,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
     private final RelativeLayout companyJobLayout;
     private final TextView totalJobNum;
     private final ImageView collectionIcon;
-    private final LinearLayout chatLayout;
+    private final LinearLayout deliveryLayout;
     private final ImageView deliveryIcon;
     private final TextView deliveryText;
     private final TextView chatText;
@@ -125,8 +125,8 @@ public class JobDetailActivityBinding extends ViewDataBinding {
         this.expandableText = (TextView) bindings[35];
         this.gridView = (RecyclerView) bindings[14];
         this.gridView.setTag(null);
-        this.companyAvatar = (ImageView) bindings[19];
-        this.companyAvatar.setTag(null);
+        this.hrPortraitImage = (ImageView) bindings[19];
+        this.hrPortraitImage.setTag(null);
         this.hrJob = (TextView) bindings[38];
         this.addressIcon = (ImageView) bindings[32];
         this.degreeIcon = (ImageView) bindings[30];
@@ -164,8 +164,8 @@ public class JobDetailActivityBinding extends ViewDataBinding {
         this.totalJobNum.setTag(null);
         this.collectionIcon = (ImageView) bindings[3];
         this.collectionIcon.setTag(null);
-        this.chatLayout = (LinearLayout) bindings[4];
-        this.chatLayout.setTag(null);
+        this.deliveryLayout = (LinearLayout) bindings[4];
+        this.deliveryLayout.setTag(null);
         this.deliveryIcon = (ImageView) bindings[5];
         this.deliveryIcon.setTag(null);
         this.deliveryText = (TextView) bindings[6];
@@ -502,7 +502,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
                     }
                 }
                 // A null channel compares as false. Any channel other than the app channel string
-                // hides chatLayout, chatText and personalLayout (GONE) and gives chatText the
+                // hides deliveryLayout, chatText and personalLayout (GONE) and gives chatText the
                 // separator colour.
                 boolean detailChannelIsApp = detailChannel != null ? detailChannel.equals("beichoo_app") : false;
                 if ((dirtyFlags & 0x105L) != 0) {
@@ -556,7 +556,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x105L) != 0) {
             this.description.setText(detailSpanned);
-            BindingAdapters.setCircleImageUrl(companyAvatar, detailPortrait);
+            BindingAdapters.setCircleImageUrl(hrPortraitImage, detailPortrait);
             TextViewBindingAdapter.setText(areaText, areaDisplay);
             TextViewBindingAdapter.setText(addressText, detailAddress);
             // personalLayout shares chatVisibility, so it is shown only for the app channel.
@@ -564,7 +564,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(hrName, detailHr_name);
             TextViewBindingAdapter.setText(hrCompanyJob, hrCompanyAndJob);
             ImageViewBindingAdapter.setImageDrawable(collectionIcon, detailCollectionIconDrawable);
-            this.chatLayout.setVisibility(chatVisibility);
+            this.deliveryLayout.setVisibility(chatVisibility);
             this.chatText.setVisibility(chatVisibility);
             // The chat colour is applied as a solid colour drawable background, not as a text
             // colour.
@@ -582,9 +582,9 @@ public class JobDetailActivityBinding extends ViewDataBinding {
             this.collectionLayout.setOnClickListener(detailCollectionClick);
             this.companyLayout.setOnClickListener(detailCompanyClick);
             this.companyJobLayout.setOnClickListener(detailCompanyJobClick);
-            // chatLayout uses the same delivery handler as deliveryButton. Only chatText routes to
+            // deliveryLayout uses the same delivery handler as deliveryButton. Only chatText routes to
             // toChat. Changing the delivery handler affects both views.
-            this.chatLayout.setOnClickListener(detailDeliveryResumeClick);
+            this.deliveryLayout.setOnClickListener(detailDeliveryResumeClick);
             this.chatText.setOnClickListener(detailChatClick);
             this.deliveryButton.setOnClickListener(detailDeliveryResumeClick);
         }
@@ -691,7 +691,7 @@ public class JobDetailActivityBinding extends ViewDataBinding {
         private JobDetailPresenter viewModel;
 
         /**
-         * One instance serves both chatLayout and deliveryButton. Repointing it affects both
+         * One instance serves both deliveryLayout and deliveryButton. Repointing it affects both
          * views.
          */
         public DeliveryResumeClickListener setValue(JobDetailPresenter viewModel) {

@@ -49,7 +49,7 @@ public class LoginActivityBinding extends ViewDataBinding {
     public final EditText accountInput;
     public final LinearLayout captchaLayout;
     public final Button captchaButton;
-    public final LinearLayout accountLayout;
+    public final LinearLayout centerLayout;
     public final RelativeLayout accountRow;
     public final EditText passwordInput;
     public final Button loginButton;
@@ -117,7 +117,7 @@ public class LoginActivityBinding extends ViewDataBinding {
         this.captchaLayout = (LinearLayout) bindings[13];
         this.captchaButton = (Button) bindings[5];
         this.captchaButton.setTag(null);
-        this.accountLayout = (LinearLayout) bindings[9];
+        this.centerLayout = (LinearLayout) bindings[9];
         this.accountRow = (RelativeLayout) bindings[10];
         this.passwordInput = (EditText) bindings[4];
         this.passwordInput.setTag(null);

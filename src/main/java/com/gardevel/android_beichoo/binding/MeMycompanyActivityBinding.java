@@ -33,7 +33,7 @@ public class MeMycompanyActivityBinding extends android.databinding.ViewDataBind
     public final android.widget.Button browsEffectButton;
     public final android.widget.ImageView ivIn;
     public final android.widget.ImageView ivInto;
-    private final android.widget.LinearLayout logoContainer;
+    private final android.widget.LinearLayout rootLayout;
     private final android.widget.LinearLayout companyNameLayout;
     private final android.widget.LinearLayout locationLayout;
     private final android.widget.TextView addressText;
@@ -87,8 +87,8 @@ public class MeMycompanyActivityBinding extends android.databinding.ViewDataBind
         this.browsEffectButton.setTag(null);
         this.ivIn = (android.widget.ImageView) bindings[25];
         this.ivInto = (android.widget.ImageView) bindings[24];
-        this.logoContainer = (android.widget.LinearLayout) bindings[0];
-        this.logoContainer.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.companyNameLayout = (android.widget.LinearLayout) bindings[1];
         this.companyNameLayout.setTag(null);
         this.locationLayout = (android.widget.LinearLayout) bindings[10];

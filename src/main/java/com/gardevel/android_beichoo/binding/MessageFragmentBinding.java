@@ -14,7 +14,7 @@ import com.gardevel.android_beichoo.adapter.RecentChatAdapter;
 
 /**
  * Binds fragment_message. The recycler view takes its adapter and layout manager from guide, and
- * secondLayout is hidden when guide.getIgnore() is true.
+ * noMessageLayout is hidden when guide.getIgnore() is true.
  */
 public class MessageFragmentBinding extends android.databinding.ViewDataBinding  {
 
@@ -26,9 +26,9 @@ public class MessageFragmentBinding extends android.databinding.ViewDataBinding 
         // cleared below.
         sViewsWithIds.put(R.id.imageView2, 3);
     }
-    public final ImageView imageView;
-    private final LinearLayout firstLayout;
-    private final LinearLayout secondLayout;
+    public final ImageView noMessageIcon;
+    private final LinearLayout rootLayout;
+    private final LinearLayout noMessageLayout;
     public final RecyclerView recyclerView;
     private com.gardevel.android_beichoo.viewmodel.ImLoginViewModel guide;
     /**
@@ -40,11 +40,11 @@ public class MessageFragmentBinding extends android.databinding.ViewDataBinding 
     public MessageFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.imageView = (ImageView) bindings[3];
-        this.firstLayout = (LinearLayout) bindings[0];
-        this.firstLayout.setTag(null);
-        this.secondLayout = (LinearLayout) bindings[2];
-        this.secondLayout.setTag(null);
+        this.noMessageIcon = (ImageView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.noMessageLayout = (LinearLayout) bindings[2];
+        this.noMessageLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class MessageFragmentBinding extends android.databinding.ViewDataBinding 
 
     public void setGuide(com.gardevel.android_beichoo.viewmodel.ImLoginViewModel Guide) {
         // Moves the listener to the new guide. With null, the listener is removed, and the next
-        // pass clears the adapter and layout manager and shows secondLayout.
+        // pass clears the adapter and layout manager and shows noMessageLayout.
         updateRegistration(0, Guide);
         this.guide = Guide;
         synchronized(this) {
@@ -174,7 +174,7 @@ public class MessageFragmentBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.secondLayout.setVisibility(guideIgnoreViewGONEViewVISIBLE);
+            this.noMessageLayout.setVisibility(guideIgnoreViewGONEViewVISIBLE);
         }
         // 0x5 leaves out 0x2. A property-83 change gives flags 0x2, and 0x2 & 0x5 == 0, so it
         // updates visibility only and keeps the current adapter and list state.

@@ -34,8 +34,8 @@ public class MyInformationActivityBinding extends android.databinding.ViewDataBi
     private final android.widget.LinearLayout companyLayout;
     private final android.widget.LinearLayout photoLayout;
     private final android.widget.TextView companyText;
-    private final android.widget.TextView jobText;
-    private final android.widget.TextView workCityText;
+    private final android.widget.TextView jobLabel;
+    private final android.widget.TextView hrJobText;
     private final android.widget.LinearLayout incomeLayout;
     private final android.widget.TextView incomeText;
     private final android.widget.ImageView headPhotoImage;
@@ -98,10 +98,10 @@ public class MyInformationActivityBinding extends android.databinding.ViewDataBi
         this.photoLayout.setTag(null);
         this.companyText = (android.widget.TextView) bindings[20];
         this.companyText.setTag(null);
-        this.jobText = (android.widget.TextView) bindings[21];
-        this.jobText.setTag(null);
-        this.workCityText = (android.widget.TextView) bindings[22];
-        this.workCityText.setTag(null);
+        this.jobLabel = (android.widget.TextView) bindings[21];
+        this.jobLabel.setTag(null);
+        this.hrJobText = (android.widget.TextView) bindings[22];
+        this.hrJobText.setTag(null);
         this.incomeLayout = (android.widget.LinearLayout) bindings[23];
         this.incomeLayout.setTag(null);
         this.incomeText = (android.widget.TextView) bindings[24];
@@ -478,8 +478,8 @@ public class MyInformationActivityBinding extends android.databinding.ViewDataBi
                 }
             }
             majorHint = schoolOrMajorFilled ? null : majorText.getResources().getString(com.gardevel.android_beichoo.R.string.wait_complete);
-            // The job hint goes on workCityText, the view that shows the job value.
-            jobHint = companyOrJobFilled ? null : workCityText.getResources().getString(com.gardevel.android_beichoo.R.string.wait_complete);
+            // The job hint goes on hrJobText, the view that shows the job value.
+            jobHint = companyOrJobFilled ? null : hrJobText.getResources().getString(com.gardevel.android_beichoo.R.string.wait_complete);
         } else {
             jobHint = null;
             majorHint = null;
@@ -498,9 +498,9 @@ public class MyInformationActivityBinding extends android.databinding.ViewDataBi
             this.educationText.setHint(educationHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.educationText, personalBeenEducation);
             com.gardevel.android_beichoo.adapter2.BindingAdapters.setMaxText(this.companyText, 7, personalBeenHr_company);
-            com.gardevel.android_beichoo.adapter2.BindingAdapters.showOrHide(this.jobText, personalBeenHr_company, personalBeenHr_job);
-            this.workCityText.setHint(jobHint);
-            com.gardevel.android_beichoo.adapter2.BindingAdapters.setMaxText(this.workCityText, 5, personalBeenHr_job);
+            com.gardevel.android_beichoo.adapter2.BindingAdapters.showOrHide(this.jobLabel, personalBeenHr_company, personalBeenHr_job);
+            this.hrJobText.setHint(jobHint);
+            com.gardevel.android_beichoo.adapter2.BindingAdapters.setMaxText(this.hrJobText, 5, personalBeenHr_job);
             this.incomeText.setHint(incomeHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.incomeText, personalBeenIncome);
             this.nameText.setHint(nameHint);

@@ -46,13 +46,13 @@ public class MyResumeShowWorkBinding extends ViewDataBinding {
     private final RelativeLayout majorLayout;
     private final TextView keySecondText;
     private final TextView valueSecondText;
-    private final TextView visibilityView;
+    private final TextView deleteText;
     private final TextView keyNameText;
     private final TextView editNameText;
     private final RelativeLayout pickTimeLayout;
-    private final RelativeLayout contentLayoutA;
+    private final RelativeLayout contentTitleRow;
     private final TextView keyContentText;
-    private final RelativeLayout contentLayoutB;
+    private final RelativeLayout contentRow;
     public final TextView editResumeText;
     public final TextView toText;
     public final TextView endTimeText;
@@ -88,20 +88,20 @@ public class MyResumeShowWorkBinding extends ViewDataBinding {
         this.keySecondText.setTag(null);
         this.valueSecondText = (TextView) bindings[14];
         this.valueSecondText.setTag(null);
-        this.visibilityView = (TextView) bindings[15];
-        this.visibilityView.setTag(null);
+        this.deleteText = (TextView) bindings[15];
+        this.deleteText.setTag(null);
         this.keyNameText = (TextView) bindings[2];
         this.keyNameText.setTag(null);
         this.editNameText = (TextView) bindings[3];
         this.editNameText.setTag(null);
         this.pickTimeLayout = (RelativeLayout) bindings[4];
         this.pickTimeLayout.setTag(null);
-        this.contentLayoutA = (RelativeLayout) bindings[7];
-        this.contentLayoutA.setTag(null);
+        this.contentTitleRow = (RelativeLayout) bindings[7];
+        this.contentTitleRow.setTag(null);
         this.keyContentText = (TextView) bindings[8];
         this.keyContentText.setTag(null);
-        this.contentLayoutB = (RelativeLayout) bindings[9];
-        this.contentLayoutB.setTag(null);
+        this.contentRow = (RelativeLayout) bindings[9];
+        this.contentRow.setTag(null);
         this.editResumeText = (TextView) bindings[11];
         this.editResumeText.setTag(null);
         // toText is found by id, so its tag is left as it is.
@@ -404,7 +404,7 @@ public class MyResumeShowWorkBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-                this.visibilityView.setVisibility(visibilityEditViewVisibility);
+                this.deleteText.setVisibility(visibilityEditViewVisibility);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
 
@@ -417,8 +417,8 @@ public class MyResumeShowWorkBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1021L) != 0) {
 
                 // Both content rows read visibleContent, so they always show or hide together.
-                this.contentLayoutA.setVisibility(visibilityEditViewInt);
-                this.contentLayoutB.setVisibility(visibilityEditViewInt);
+                this.contentTitleRow.setVisibility(visibilityEditViewInt);
+                this.contentRow.setVisibility(visibilityEditViewInt);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 

@@ -9,7 +9,7 @@ import com.gardevel.android_beichoo.viewmodel.IntentionViewModel;
 
 /**
  * Binds one IntentionViewModel to an item layout: four texts, five click targets and the
- * visibility of typeLayout. Dirty bits: 0x1 item replaced or all its properties changed, 0x2
+ * visibility of deleteRow. Dirty bits: 0x1 item replaced or all its properties changed, 0x2
  * property 94, 0x4 property 87, 0x8 property 177, 0x10 full invalidation.
  */
 public class ObjectiveItemActivityBinding extends android.databinding.ViewDataBinding {
@@ -39,7 +39,7 @@ public class ObjectiveItemActivityBinding extends android.databinding.ViewDataBi
     private final android.widget.TextView cityText;
     private final android.widget.RelativeLayout salaryLayout;
     private final android.widget.TextView salaryText;
-    private final android.widget.RelativeLayout typeLayout;
+    private final android.widget.RelativeLayout deleteRow;
     private FunctionClickListener functionListener;
     private SalaryClickListener salaryListener;
     private IndustryClickListener industryListener;
@@ -80,13 +80,13 @@ public class ObjectiveItemActivityBinding extends android.databinding.ViewDataBi
         this.salaryLayout.setTag(null);
         this.salaryText = (android.widget.TextView) bindings[8];
         this.salaryText.setTag(null);
-        this.typeLayout = (android.widget.RelativeLayout) bindings[9];
-        this.typeLayout.setTag(null);
+        this.deleteRow = (android.widget.RelativeLayout) bindings[9];
+        this.deleteRow.setTag(null);
         this.functionLabel = (android.widget.TextView) bindings[11];
         this.keyLabel = (android.widget.TextView) bindings[13];
         setRootTag(root);
         // This makes the first executeBindings fill every view, even before setItem is called.
-        // With no item, the texts end up null and typeLayout stays visible.
+        // With no item, the texts end up null and deleteRow stays visible.
         invalidateAll();
     }
 
@@ -291,7 +291,7 @@ public class ObjectiveItemActivityBinding extends android.databinding.ViewDataBi
         }
 
         // "add" is tested only when type is not "search". A null type leaves both checks false, so
-        // typeLayout stays visible.
+        // deleteRow stays visible.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (itemType != null) {
@@ -339,7 +339,7 @@ public class ObjectiveItemActivityBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.typeLayout.setVisibility(IntegerTypeVISIBLETypeGONE);
+            this.deleteRow.setVisibility(IntegerTypeVISIBLETypeGONE);
         }
     }
     /**

@@ -77,13 +77,13 @@ public class OtherJobDetailBinding extends android.databinding.ViewDataBinding {
     public final android.widget.TextView salary;
     // variables
     private JobDetailPresenter mDetail;
-    private CollectionClickListener mListener;
-    private DeliveryResumeClickListener mListener1;
-    private CompanyJobClickListener mListener2;
-    private MapClickListener mListener3;
-    private ChatClickListener mListener4;
-    private CompanyClickListener mListener5;
-    private PersonalClickListener mListener6;
+    private CollectionClickListener collectionListener;
+    private DeliveryResumeClickListener deliveryResumeListener;
+    private CompanyJobClickListener companyJobListener;
+    private MapClickListener mapListener;
+    private ChatClickListener chatListener;
+    private CompanyClickListener companyListener;
+    private PersonalClickListener personalListener;
     /**
      * One dirty bit per input. 0x1 is the presenter itself, 0x2 visibleBottom, 0x4 details, 0x8
      * deliveryColor, 0x10 personalBeen, 0x20 companyBean, 0x40 tagList, 0x80 totalJob, 0x100
@@ -389,36 +389,36 @@ public class OtherJobDetailBinding extends android.databinding.ViewDataBinding {
                 // click listeners below are cleared.
                 if ((dirtyFlags & 0x201L) != 0 && Detail != null) {
                         // listeners are created once and rebound to the current presenter
-                        if (mListener6 == null) {
-                            mListener6 = new PersonalClickListener();
+                        if (personalListener == null) {
+                            personalListener = new PersonalClickListener();
                         }
-                        mDetailToPersonalAndroidViewViewJobDetailPresenterMListener = mListener6.setValue(Detail);
-                        if (mListener == null) {
-                            mListener = new CollectionClickListener();
+                        mDetailToPersonalAndroidViewViewJobDetailPresenterMListener = personalListener.setValue(Detail);
+                        if (collectionListener == null) {
+                            collectionListener = new CollectionClickListener();
                         }
-                        mDetailCollectionJobAndroidViewViewJobDetailPresenterMListener = mListener.setValue(Detail);
-                        if (mListener1 == null) {
-                            mListener1 = new DeliveryResumeClickListener();
+                        mDetailCollectionJobAndroidViewViewJobDetailPresenterMListener = collectionListener.setValue(Detail);
+                        if (deliveryResumeListener == null) {
+                            deliveryResumeListener = new DeliveryResumeClickListener();
                         }
-                        mDetailDeliveryResumeAndroidViewViewJobDetailPresenterMListener1 = mListener1.setValue(Detail);
+                        mDetailDeliveryResumeAndroidViewViewJobDetailPresenterMListener1 = deliveryResumeListener.setValue(Detail);
                         manager = Detail.getManager();
                         gridViewAdapter = Detail.getGridViewAdapter();
-                        if (mListener2 == null) {
-                            mListener2 = new CompanyJobClickListener();
+                        if (companyJobListener == null) {
+                            companyJobListener = new CompanyJobClickListener();
                         }
-                        mDetailToCompanyJobAndroidViewViewJobDetailPresenterMListener2 = mListener2.setValue(Detail);
-                        if (mListener3 == null) {
-                            mListener3 = new MapClickListener();
+                        mDetailToCompanyJobAndroidViewViewJobDetailPresenterMListener2 = companyJobListener.setValue(Detail);
+                        if (mapListener == null) {
+                            mapListener = new MapClickListener();
                         }
-                        mDetailToMapAndroidViewViewJobDetailPresenterMListener3 = mListener3.setValue(Detail);
-                        if (mListener4 == null) {
-                            mListener4 = new ChatClickListener();
+                        mDetailToMapAndroidViewViewJobDetailPresenterMListener3 = mapListener.setValue(Detail);
+                        if (chatListener == null) {
+                            chatListener = new ChatClickListener();
                         }
-                        mDetailToChatAndroidViewViewJobDetailPresenterMListener4 = mListener4.setValue(Detail);
-                        if (mListener5 == null) {
-                            mListener5 = new CompanyClickListener();
+                        mDetailToChatAndroidViewViewJobDetailPresenterMListener4 = chatListener.setValue(Detail);
+                        if (companyListener == null) {
+                            companyListener = new CompanyClickListener();
                         }
-                        mDetailToCompanyAndroidViewViewJobDetailPresenterMListener5 = mListener5.setValue(Detail);
+                        mDetailToCompanyAndroidViewViewJobDetailPresenterMListener5 = companyListener.setValue(Detail);
                 }
                 // read detail::companyBean
                 if ((dirtyFlags & 0x221L) != 0) {

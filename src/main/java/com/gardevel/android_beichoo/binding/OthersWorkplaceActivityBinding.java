@@ -39,7 +39,7 @@ public class OthersWorkplaceActivityBinding extends android.databinding.ViewData
     private final ImageView arrowImage;
     private final TextView advantageText;
     private final CustomLabelLayout labelLayout;
-    private final LinearLayout evaluationLayout;
+    private final LinearLayout noEvaluationLayout;
     private final TextView jobText;
     private final RecyclerView jobRecycler;
     private final TextView moreText;
@@ -99,8 +99,8 @@ public class OthersWorkplaceActivityBinding extends android.databinding.ViewData
         this.advantageText.setTag(null);
         this.labelLayout = (CustomLabelLayout) bindings[14];
         this.labelLayout.setTag(null);
-        this.evaluationLayout = (LinearLayout) bindings[16];
-        this.evaluationLayout.setTag(null);
+        this.noEvaluationLayout = (LinearLayout) bindings[16];
+        this.noEvaluationLayout.setTag(null);
         this.jobText = (TextView) bindings[17];
         this.jobText.setTag(null);
         this.jobRecycler = (RecyclerView) bindings[18];
@@ -460,7 +460,7 @@ public class OthersWorkplaceActivityBinding extends android.databinding.ViewData
             android.databinding.adapters.TextViewBindingAdapter.setText(this.askResumeText, deliveryIdNullRequestResumeSeeResume);
             this.dateLineText.setVisibility(deliveryIdNullGONEVISIBLE);
             this.arrowImage.setVisibility(deliveryIdNullVISIBLEGONE);
-            this.evaluationLayout.setVisibility(evaluationEmptyVISIBLEGONE);
+            this.noEvaluationLayout.setVisibility(evaluationEmptyVISIBLEGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, resumeInfoObjectiveStatus);
             this.sexAgeTag.setAge(resumeInfoAge);
             this.sexAgeTag.setSex(resumeInfoSex);

@@ -192,12 +192,12 @@ public class PerfectInformationActivityBinding extends ViewDataBinding {
         PerfectInformationActivityBinding.MainActivityClickListener perfectInformationToMainActivityAndroidViewViewOnClickListener = null;
         PersonalInfoViewModel perfectInformation = this.perfectInformation;
         PerfectInformationActivityBinding.CompanyClickListener perfectInformationEditCompanyAndroidViewViewOnClickListener = null;
-        boolean personalBeenLocationLength1 = false;
+        boolean locationFilled = false;
         java.lang.String personalBeenLocation = null;
         PersonalBeen personalBeen = null;
-        boolean personalBeenNameNull = false;
+        boolean personalBeenNameNotNull = false;
         boolean personalBeenLocationNotNull = false;
-        boolean personalBeenNameLength1 = false;
+        boolean nameFilled = false;
         java.lang.String personalBeenNamePerfectInformationEtNameHintPleaseWritePerfectInformationEtNameText = null;
         java.lang.String personalBeenLocationPerfectInformationTvLocationHintPickHintPerfectInformationTvLocationText = null;
 
@@ -244,13 +244,13 @@ public class PerfectInformationActivityBinding extends ViewDataBinding {
                 personalBeenLocation = personalBeen != null ? personalBeen.getLocation() : null;
 
             // read (personalBeenName) != (null)
-                personalBeenNameNull = personalBeenName != null;
+                personalBeenNameNotNull = personalBeenName != null;
             // read (personalBeenLocation) != (null)
                 personalBeenLocationNotNull = personalBeenLocation != null;
                 // These local bits decide below whether length() is read: 0x40 for a non-null
                 // name, 0x400 for a non-null location.
                 if ((dirtyFlags & 0x7L) != 0) {
-                    if (personalBeenNameNull) {
+                    if (personalBeenNameNotNull) {
                             dirtyFlags |= 0x40L;
                     } else {
                             dirtyFlags |= 0x20L;
@@ -266,28 +266,28 @@ public class PerfectInformationActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // read (personalBeenLocation.length()) > (0)
-            personalBeenLocationLength1 = (personalBeenLocation != null ? personalBeenLocation.length() : 0) > 0;
+            locationFilled = (personalBeenLocation != null ? personalBeenLocation.length() : 0) > 0;
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // read (personalBeenName.length()) > (0)
-            personalBeenNameLength1 = (personalBeenName != null ? personalBeenName.length() : 0) > 0;
+            nameFilled = (personalBeenName != null ? personalBeenName.length() : 0) > 0;
         }
         // A value counts as filled only when it is non-null and non-empty. null and "" both give
         // false; "x" gives true.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read (personalBeenName) != (null) ? (personalBeenName.length()) > (0) : (false)
-                personalBeenNameLength1 = personalBeenNameNull ? personalBeenNameLength1 : false;
+                nameFilled = personalBeenNameNotNull ? nameFilled : false;
                 // read (personalBeenLocation) != (null) ? (personalBeenLocation.length()) > (0) : (false)
-                personalBeenLocationLength1 = personalBeenLocationNotNull ? personalBeenLocationLength1 : false;
+                locationFilled = personalBeenLocationNotNull ? locationFilled : false;
                 if ((dirtyFlags & 0x7L) != 0) {
-                    if (personalBeenNameLength1) {
+                    if (nameFilled) {
                             dirtyFlags |= 0x100L;
                     } else {
                             dirtyFlags |= 0x80L;
                     }
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
-                    if (personalBeenLocationLength1) {
+                    if (locationFilled) {
                             dirtyFlags |= 0x10L;
                     } else {
                             dirtyFlags |= 0x8L;
@@ -295,9 +295,9 @@ public class PerfectInformationActivityBinding extends ViewDataBinding {
                 }
 
                 // hint is shown only while the name is empty
-                personalBeenNamePerfectInformationEtNameHintPleaseWritePerfectInformationEtNameText = (personalBeenNameLength1) ? null : (nameText.getResources().getString(R.string.please_write));
+                personalBeenNamePerfectInformationEtNameHintPleaseWritePerfectInformationEtNameText = (nameFilled) ? null : (nameText.getResources().getString(R.string.please_write));
                 // hint is shown only while the location is empty
-                personalBeenLocationPerfectInformationTvLocationHintPickHintPerfectInformationTvLocationText = (personalBeenLocationLength1) ? null : (locationText.getResources().getString(R.string.pick_hint));
+                personalBeenLocationPerfectInformationTvLocationHintPickHintPerfectInformationTvLocationText = (locationFilled) ? null : (locationText.getResources().getString(R.string.pick_hint));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {

@@ -70,7 +70,7 @@ public class PersonalFragmentBinding extends ViewDataBinding {
     public final ImageView nextArrow2;
     public final ImageView nextArrow3;
     public final ImageView nextArrow4;
-    public final RedTipTextView collectTip;
+    public final RedTipTextView visitorTip;
     public final TextView userIdHint;
     public final TextView collectText;
 
@@ -141,8 +141,8 @@ public class PersonalFragmentBinding extends ViewDataBinding {
         nextArrow2 = (ImageView)bindings[21];
         nextArrow3 = (ImageView)bindings[24];
         nextArrow4 = (ImageView)bindings[27];
-        collectTip = (RedTipTextView)bindings[10];
-        collectTip.setTag(null);
+        visitorTip = (RedTipTextView)bindings[10];
+        visitorTip.setTag(null);
         userIdHint = (TextView)bindings[3];
         userIdHint.setTag(null);
         collectText = (TextView)bindings[26];
@@ -294,7 +294,7 @@ public class PersonalFragmentBinding extends ViewDataBinding {
         String guestNum = null;
         String personalPercentage = null;
         String hrJobHint = null;
-        int collectTipVisibility = 0;
+        int visitorTipVisibility = 0;
         int userIdVisibility = 0;
         String deliveryNum = null;
         boolean jobNumZero = false;
@@ -416,7 +416,7 @@ public class PersonalFragmentBinding extends ViewDataBinding {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                collectTipVisibility = personalRecentVisitor ? 1 : 0;
+                visitorTipVisibility = personalRecentVisitor ? 1 : 0;
             }
         }
 
@@ -458,8 +458,8 @@ public class PersonalFragmentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.hrCompanyText, hrCompany);
             this.nameText.setHint(nameHint);
             TextViewBindingAdapter.setText(this.nameText, name);
-            // collectTip shows guest_num, not collect_num.
-            TextViewBindingAdapter.setText(this.collectTip, guestNum);
+            // visitorTip shows guest_num, not collect_num.
+            TextViewBindingAdapter.setText(this.visitorTip, guestNum);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.intentionStrText, personalIntentionStr);
@@ -474,7 +474,7 @@ public class PersonalFragmentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.statusText, personalStatus);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            this.collectTip.setVisibility(collectTipVisibility);
+            this.visitorTip.setVisibility(visitorTipVisibility);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             this.userIdHint.setVisibility(userIdVisibility);

@@ -142,7 +142,7 @@ public class RecentVisitorItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String beanName = null;
-        boolean beanNameIsEmpty = false;
+        boolean beanNameNull = false;
         java.lang.String time2TextBeanVisitTime = null;
         java.lang.String beanHr_company = null;
         java.lang.String beanHr_job = null;
@@ -177,7 +177,7 @@ public class RecentVisitorItemBinding extends ViewDataBinding {
 
 
                 // read bean.name == null
-                beanNameIsEmpty = (beanName) == (null);
+                beanNameNull = (beanName) == (null);
                 // read TextUtils.isEmpty(bean.hr_company)
                 beanHr_companyIsEmpty = TextUtils.isEmpty(beanHr_company);
                 // read GuestListViewModel.time2Text(bean.visit_time)
@@ -187,7 +187,7 @@ public class RecentVisitorItemBinding extends ViewDataBinding {
             // Branch bits are written to the local copy only: 0x10/0x20 for name, 0x40/0x80 for
             // company, 0x4/0x8 for job. The field itself was already cleared.
             if((dirtyFlags & 0x3L) != 0) {
-                if(beanNameIsEmpty) {
+                if(beanNameNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -223,7 +223,7 @@ public class RecentVisitorItemBinding extends ViewDataBinding {
 
 
                 // read bean.name == null ? R.string.unauthenticated : bean.name
-                nameText = ((beanNameIsEmpty) ? (tvName.getResources().getString(R.string.unauthenticated)) : (beanName));
+                nameText = ((beanNameNull) ? (tvName.getResources().getString(R.string.unauthenticated)) : (beanName));
                 // read TextUtils.isEmpty(bean.hr_job) ? R.string.unauthenticated : bean.hr_job
                 jobText = ((beanHr_jobIsEmpty) ? (tvJob.getResources().getString(R.string.unauthenticated)) : (beanHr_job));
                 // read TextUtils.isEmpty(bean.hr_company) ? R.string.unauthenticated : bean.hr_company

@@ -42,7 +42,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
     public final ImageView locateIcon;
     private final LinearLayout rootLayout;
     private final RelativeLayout headLayout;
-    private final ImageView workArrow;
+    private final ImageView salaryArrow;
     private final LinearLayout noJobLayout;
     private final ImageView noJobIcon;
     private final TextView noJobText;
@@ -54,7 +54,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
     private final TextView filterButton;
     private final FrameLayout objectiveLayout;
     private final TextView functionText;
-    private final ImageView salaryArrow;
+    private final ImageView objectiveArrow;
     private final FrameLayout salaryLayout;
     private final TextView salaryText;
     public final PullToRefreshRecyclerView recruitmentList;
@@ -82,8 +82,8 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
         this.rootLayout.setTag(null);
         this.headLayout = (RelativeLayout) bindings[1];
         this.headLayout.setTag(null);
-        this.workArrow = (ImageView) bindings[10];
-        this.workArrow.setTag(null);
+        this.salaryArrow = (ImageView) bindings[10];
+        this.salaryArrow.setTag(null);
         this.noJobLayout = (LinearLayout) bindings[11];
         this.noJobLayout.setTag(null);
         this.noJobIcon = (ImageView) bindings[12];
@@ -106,8 +106,8 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
         this.objectiveLayout.setTag(null);
         this.functionText = (TextView) bindings[6];
         this.functionText.setTag(null);
-        this.salaryArrow = (ImageView) bindings[7];
-        this.salaryArrow.setTag(null);
+        this.objectiveArrow = (ImageView) bindings[7];
+        this.objectiveArrow.setTag(null);
         this.salaryLayout = (FrameLayout) bindings[8];
         this.salaryLayout.setTag(null);
         this.salaryText = (TextView) bindings[9];
@@ -269,7 +269,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
         java.lang.String recruitmentFunction = null;
-        Drawable workArrowDrawable = null;
+        Drawable salaryArrowDrawable = null;
         LinearLayoutManager recruitmentBottomLayoutManager = null;
         boolean recruitmentNoNetwork = false;
         boolean recruitmentNoData = false;
@@ -286,7 +286,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
         ObjectiveClickListener recruitmentObjectiveListener;
         LocationClickListener recruitmentLocationListener;
         SalaryClickListener recruitmentSalaryListener;
-        Drawable salaryArrowDrawable;
+        Drawable objectiveArrowDrawable;
         HeadClickListener recruitmentHeadClickListener;
 
         // 0x7ff is bits 0–10, every tracked bit. Bits set on dirtyFlags from here on (0x800 and
@@ -395,9 +395,9 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                     }
                 }
                 if (recruitmentWorkBottomShow != null) {
-                    workArrowDrawable = recruitmentWorkBottomShow.booleanValue()
-                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_up)
-                            : android.databinding.DynamicUtil.getDrawableFromResource(this.workArrow, R.drawable.icon_black_arrow_blow);
+                    salaryArrowDrawable = recruitmentWorkBottomShow.booleanValue()
+                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_up)
+                            : android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_blow);
                 }
             }
             if ((dirtyFlags & 0x411L) != 0 && recruitment != null) {
@@ -413,7 +413,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                 recruitmentLocatedAddress = recruitment.getLocatedAddress();
             }
             // 0x429 covers both objectBottomShow (0x8) and workBottomShow (0x20) because the
-            // bottom layout's visibility depends on both. The salary arrow (0x409) depends only on
+            // bottom layout's visibility depends on both. The objective arrow (0x409) depends only on
             // objectBottomShow.
             if ((dirtyFlags & 0x429L) != 0) {
                 if (recruitment != null) {
@@ -437,21 +437,21 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
                     }
                 }
                 if ((dirtyFlags & 0x409L) != 0 && recruitmentObjectBottomShow != null) {
-                    salaryArrowDrawable = recruitmentObjectBottomShow.booleanValue()
-                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_up)
-                            : android.databinding.DynamicUtil.getDrawableFromResource(this.salaryArrow, R.drawable.icon_black_arrow_blow);
+                    objectiveArrowDrawable = recruitmentObjectBottomShow.booleanValue()
+                            ? android.databinding.DynamicUtil.getDrawableFromResource(this.objectiveArrow, R.drawable.icon_black_arrow_up)
+                            : android.databinding.DynamicUtil.getDrawableFromResource(this.objectiveArrow, R.drawable.icon_black_arrow_blow);
                 } else {
-                    salaryArrowDrawable = null;
+                    objectiveArrowDrawable = null;
                 }
             } else {
                 recruitmentObjectBottomShow = null;
-                salaryArrowDrawable = null;
+                objectiveArrowDrawable = null;
             }
         } else {
             recruitmentLocationListener = null;
             recruitmentBottomAdapter = null;
             recruitmentLocatedAddress = null;
-            salaryArrowDrawable = null;
+            objectiveArrowDrawable = null;
             recruitmentWorkBottomShow = null;
             recruitmentSalary = null;
             recruitmentDismissDialogListener = null;
@@ -460,7 +460,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
             recruitmentObjectBottomShow = null;
             recruitmentFilterJobListener = null;
             recruitmentObjectiveListener = null;
-            workArrowDrawable = null;
+            salaryArrowDrawable = null;
             recruitmentFunction = null;
             recruitmentNoNetwork = false;
             recruitmentBottomLayoutManager = null;
@@ -544,7 +544,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
             this.salaryLayout.setOnClickListener(recruitmentSalaryListener);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.workArrow, workArrowDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.salaryArrow, salaryArrowDrawable);
         }
         if ((dirtyFlags & 0x4c1L) != 0) {
             this.noJobLayout.setVisibility(noJobLayoutVisibility);
@@ -571,7 +571,7 @@ public class RecruitmentFragmentBinding extends android.databinding.ViewDataBind
             android.databinding.adapters.TextViewBindingAdapter.setText(this.functionText, recruitmentFunction);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.salaryArrow, salaryArrowDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.objectiveArrow, objectiveArrowDrawable);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.salaryText, recruitmentSalary);

@@ -21,7 +21,7 @@ public class ShowWorkActivityBinding extends android.databinding.ViewDataBinding
     public final android.widget.ImageView imgNext2;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.RelativeLayout nameRow;
-    private final android.widget.TextView editText;
+    private final android.widget.TextView infoText;
     private final android.widget.TextView txtLengthText;
     private final android.widget.RelativeLayout majorRow;
     private final android.widget.TextView keySecondText;
@@ -31,9 +31,9 @@ public class ShowWorkActivityBinding extends android.databinding.ViewDataBinding
     private final android.widget.TextView keyNameText;
     private final android.widget.TextView editNameText;
     private final android.widget.RelativeLayout pickTimeRow;
-    private final android.widget.RelativeLayout visibleRowOne;
+    private final android.widget.RelativeLayout contentTitleRow;
     private final android.widget.TextView keyContentText;
-    private final android.widget.RelativeLayout visibleRowTwo;
+    private final android.widget.RelativeLayout contentRow;
     public final android.widget.TextView toText;
     public final android.widget.TextView endTimeText;
     public final android.widget.TextView startTimeText;
@@ -79,8 +79,8 @@ public class ShowWorkActivityBinding extends android.databinding.ViewDataBinding
         this.rootLayout.setTag(null);
         this.nameRow = (android.widget.RelativeLayout) bindings[1];
         this.nameRow.setTag(null);
-        this.editText = (android.widget.TextView) bindings[10];
-        this.editText.setTag(null);
+        this.infoText = (android.widget.TextView) bindings[10];
+        this.infoText.setTag(null);
         this.txtLengthText = (android.widget.TextView) bindings[11];
         this.txtLengthText.setTag(null);
         this.majorRow = (android.widget.RelativeLayout) bindings[12];
@@ -99,12 +99,12 @@ public class ShowWorkActivityBinding extends android.databinding.ViewDataBinding
         this.editNameText.setTag(null);
         this.pickTimeRow = (android.widget.RelativeLayout) bindings[4];
         this.pickTimeRow.setTag(null);
-        this.visibleRowOne = (android.widget.RelativeLayout) bindings[7];
-        this.visibleRowOne.setTag(null);
+        this.contentTitleRow = (android.widget.RelativeLayout) bindings[7];
+        this.contentTitleRow.setTag(null);
         this.keyContentText = (android.widget.TextView) bindings[8];
         this.keyContentText.setTag(null);
-        this.visibleRowTwo = (android.widget.RelativeLayout) bindings[9];
-        this.visibleRowTwo.setTag(null);
+        this.contentRow = (android.widget.RelativeLayout) bindings[9];
+        this.contentRow.setTag(null);
         // toText comes from the id table, so like the four icons it has no binding tag to clear.
         this.toText = (android.widget.TextView) bindings[19];
         this.endTimeText = (android.widget.TextView) bindings[5];
@@ -377,26 +377,26 @@ public class ShowWorkActivityBinding extends android.databinding.ViewDataBinding
         // listeners set earlier.
         if ((dirtyFlags & 0x2001L) != 0) {
             this.nameRow.setOnClickListener(editNameListenerEditName1NameListenerEditName0);
-            this.editText.setOnClickListener(editResumeInfoAndroidViewViewOnClickListenerEditResumeInfo);
+            this.infoText.setOnClickListener(editResumeInfoAndroidViewViewOnClickListenerEditResumeInfo);
             this.majorRow.setOnClickListener(editMajorListenerEditMajor1MajorListenerEditMajor0);
             this.delButton.setOnClickListener(editDelListenerEditDel1DelListenerEditDel0);
             this.pickTimeRow.setOnClickListener(editTimeListenerEditTime1PickTimeListenerEditTime0);
         }
-        // editText takes both a hint and the info text. Each has its own bit, so one can change
+        // infoText takes both a hint and the info text. Each has its own bit, so one can change
         // without resetting the other.
         if ((dirtyFlags & 0x2081L) != 0) {
-            this.editText.setHint(viewModelHint);
+            this.infoText.setHint(viewModelHint);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, editInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, editInfo);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtLengthText, viewModelTxtLength);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             this.majorRow.setVisibility(editVisibleContentInt8ViewGoneInt8ViewVisibleViewGone);
-            this.visibleRowOne.setVisibility(viewModelVisibleContentInt8);
-            this.visibleRowTwo.setVisibility(viewModelVisibleContentInt8);
+            this.contentTitleRow.setVisibility(viewModelVisibleContentInt8);
+            this.contentRow.setVisibility(viewModelVisibleContentInt8);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.keySecondText, viewModelKeySecond);

@@ -22,7 +22,7 @@ public class WorkCityActivityBinding extends android.databinding.ViewDataBinding
     private final android.widget.LinearLayout backgroundLayout;
     private final android.widget.LinearLayout cityClickRow;
     private final android.widget.TextView cityNameText;
-    private final android.support.v7.widget.RecyclerView cityListView;
+    private final android.support.v7.widget.RecyclerView zoneList;
     public final android.widget.TextView sideBarHintText;
     public final android.support.v7.widget.RecyclerView workCityList;
     // variables
@@ -58,8 +58,8 @@ public class WorkCityActivityBinding extends android.databinding.ViewDataBinding
         this.cityClickRow.setTag(null);
         this.cityNameText = (android.widget.TextView) bindings[3];
         this.cityNameText.setTag(null);
-        this.cityListView = (android.support.v7.widget.RecyclerView) bindings[4];
-        this.cityListView.setTag(null);
+        this.zoneList = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.zoneList.setTag(null);
         this.sideBarHintText = (android.widget.TextView) bindings[7];
         this.workCityList = (android.support.v7.widget.RecyclerView) bindings[5];
         setRootTag(root);
@@ -172,8 +172,8 @@ public class WorkCityActivityBinding extends android.databinding.ViewDataBinding
         // three from the views.
         if ((dirtyFlags & 0x5L) != 0) {
             this.cityClickRow.setOnClickListener(workCityToMapListenerWorkCity0);
-            this.cityListView.setAdapter(recyclerViewWorkCityWorkCityZoneAdapter);
-            this.cityListView.setLayoutManager(recyclerViewWorkCityWorkCityManager);
+            this.zoneList.setAdapter(recyclerViewWorkCityWorkCityZoneAdapter);
+            this.zoneList.setLayoutManager(recyclerViewWorkCityWorkCityManager);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.cityNameText, workCityCityName);

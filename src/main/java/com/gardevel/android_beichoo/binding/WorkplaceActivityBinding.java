@@ -49,7 +49,7 @@ public class WorkplaceActivityBinding extends ViewDataBinding  {
     }
     // views
     public final ImageView avatar;
-    private final LinearLayout basicInfoLayout;
+    private final LinearLayout rootLayout;
     private final RelativeLayout informationLayout;
     private final CustomLabelLayout labelLayout;
     private final FrameLayout advantageContainer;
@@ -81,8 +81,8 @@ public class WorkplaceActivityBinding extends ViewDataBinding  {
         // Clearing each tag drops the binding marker from the view. nextArrow and sexAgeTag are
         // skipped because they carry no bound expression here.
         this.avatar.setTag(null);
-        this.basicInfoLayout = (LinearLayout) bindings[0];
-        this.basicInfoLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.informationLayout = (RelativeLayout) bindings[1];
         this.informationLayout.setTag(null);
         this.labelLayout = (CustomLabelLayout) bindings[10];

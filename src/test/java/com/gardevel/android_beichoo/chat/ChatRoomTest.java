@@ -121,7 +121,7 @@ public class ChatRoomTest extends ChatTestBase {
         P2PChatRoomActivity room = enterRoom(li, "发张照片看看");
         ChatRoomBinding b = binding(room);
 
-        click(view(b, "sendContainer"));
+        click(view(b, "moreButton"));
         click(view(b, "sendPictureButton"));
         Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
         PhotoPickerActivity picker = start(PhotoPickerActivity.class, pick);
@@ -131,7 +131,7 @@ public class ChatRoomTest extends ChatTestBase {
         answer(room, pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         Robolectric.setupContentProvider(ResumeTestBase.MediaStoreProvider.class, MediaStore.AUTHORITY);
-        click(view(b, "sendContainer"));
+        click(view(b, "moreButton"));
         click(view(b, "takePictureButton"));
         Intent camera = shadowOf(room).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -160,7 +160,7 @@ public class ChatRoomTest extends ChatTestBase {
         P2PChatRoomActivity room = enterRoom(li, "你好");
         ChatRoomBinding b = binding(room);
 
-        click(view(b, "sendContainer"));
+        click(view(b, "moreButton"));
         click(view(b, "requestResumeButton"));
         waitFor("the resume request", () -> bubbles(room).contains("你向李四索要了简历"));
         click(view(b, "requestPhoneButton"));

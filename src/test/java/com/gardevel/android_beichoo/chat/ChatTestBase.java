@@ -210,7 +210,7 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** The "no messages" placeholder of the messages tab. */
     protected View placeholder(MessageFragment fragment) {
-        return view(DataBindingUtil.getBinding(fragment.getView()), "secondLayout");
+        return view(DataBindingUtil.getBinding(fragment.getView()), "noMessageLayout");
     }
 
     /** The count an unread badge shows, "" while it is hidden. */

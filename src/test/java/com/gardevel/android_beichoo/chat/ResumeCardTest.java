@@ -36,7 +36,7 @@ public class ResumeCardTest extends ChatTestBase {
         P2PChatRoomActivity room = enterRoom(li, "请发一份简历");
         ChatRoomBinding b = binding(room);
 
-        click(view(b, "sendContainer"));
+        click(view(b, "moreButton"));
         click(view(b, "sendResumeButton"));
         ChatRoomItemSendResumeBinding dialog = sendResumeDialog();
         waitFor("the completeness", () -> "3%".equals(dialog.percentText.getText().toString()));

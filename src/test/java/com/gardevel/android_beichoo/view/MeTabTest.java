@@ -101,12 +101,12 @@ public class MeTabTest extends AppTestBase {
         assertEquals("1", text(b, "collectNumText"));
         assertEquals("1", text(b, "jobNumText"));
         assertEquals("产品经理(1)", text(b, "intentionStrText"));
-        assertEquals("1", b.collectTip.getText().toString());
-        assertTrue(dotShown(b.collectTip));
+        assertEquals("1", b.visitorTip.getText().toString());
+        assertTrue(dotShown(b.visitorTip));
 
         click(view(b, "recentVisitorLayout"));
         assertEquals(RecentVisitorActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(dotShown(b.collectTip));
+        assertFalse(dotShown(b.visitorTip));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class MeTabTest extends AppTestBase {
         PersonalFragmentBinding b = meTab(main);
         waitFor("the empty counts", () -> "0".equals(text(b, "collectNumText")));
         assertEquals("", text(b, "jobNumText"));
-        assertFalse(dotShown(b.collectTip));
+        assertFalse(dotShown(b.visitorTip));
 
         String jobId = call("add_job", "{\"name\":\"测试工程师\"}").getString("job_id");
         call("collect_job", "{\"action\":\"add\",\"id\":\"" + jobId + "\"}");

@@ -235,7 +235,7 @@ public class JobDetailTest extends JobTestBase {
         ApplyJobActivityBinding b = binding(applied);
         advance(300);
         waitFor("the failed load", () -> !b.applyJobList.isRefreshing());
-        assertEquals(View.VISIBLE, view(b, "contentLayout").getVisibility());
+        assertEquals(View.VISIBLE, view(b, "emptyLayout").getVisibility());
         assertEquals(string(R.string.no_apply_job), ((TextView) view(b, "statusText")).getText().toString());
     }
 

@@ -36,7 +36,7 @@ public class ExperienceTest extends ResumeTestBase {
     }
 
     private void details(ShowWorkActivity show, String text) {
-        click(view(binding(show), "editText"));
+        click(view(binding(show), "infoText"));
         EditInformationActivity edit = open(EditInformationActivity.class);
         type((EditText) view(binding(edit), "mboundView1"), text);
         click(edit.findViewById(R.id.save));

@@ -137,7 +137,7 @@ public class PickersTest extends ResumeTestBase {
             city.getWindow().getDecorView().draw(screen);
         }
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
-        RecyclerView zones = view(b, "cityListView");
+        RecyclerView zones = view(b, "zoneList");
         assertEquals(7, zones.getAdapter().getItemCount());
         click(row(zones, 3));
         assertTrue(city.isFinishing());

@@ -57,9 +57,9 @@ public class RecentVisitorTest extends ResumeTestBase {
         }
         String first = server.userIdOf("13900000010");
         PersonalFragmentBinding tab = meTab(main);
-        waitFor("the badge", () -> (Boolean) ResumeTabTest.field(tab.collectTip, "tipShown"));
+        waitFor("the badge", () -> (Boolean) ResumeTabTest.field(tab.visitorTip, "tipShown"));
         click(view(tab, "recentVisitorLayout"));
-        assertFalse((Boolean) ResumeTabTest.field(tab.collectTip, "tipShown"));
+        assertFalse((Boolean) ResumeTabTest.field(tab.visitorTip, "tipShown"));
 
         RecentVisitorActivity visitors = open(RecentVisitorActivity.class);
         RecentVisitorBinding b = binding(visitors);
