@@ -154,7 +154,7 @@ public class RecentChatAdapter extends RecyclerView.Adapter<DataBindingViewHolde
                 // While a row is swiped open, a down outside the swipe layout or an up inside it
                 // only closes the row; it never opens the chat.
                 if (swipeTouchListener.isExpanded()) {
-                    if (action == MotionEvent.ACTION_DOWN && !swipeTouchListener.checkIsSwipeLayout(holder.binding.getRoot()) || action == MotionEvent.ACTION_UP && swipeTouchListener.checkIsSwipeLayout(holder.binding.getRoot())) {
+                    if (action == MotionEvent.ACTION_DOWN && !swipeTouchListener.isOpenRow(holder.binding.getRoot()) || action == MotionEvent.ACTION_UP && swipeTouchListener.isOpenRow(holder.binding.getRoot())) {
                         swipeTouchListener.close();
                     }
                 } else if (action == MotionEvent.ACTION_UP) {

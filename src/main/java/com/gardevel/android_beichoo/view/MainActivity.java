@@ -122,8 +122,8 @@ public class MainActivity extends BaseActivity {
             NIMClient.getService(AuthService.class).logout();
             ApiClient client = new ApiClient();
             JSONObject data = new JSONObject();
-            UserPrefs pps = new UserPrefs();
-            String name = pps.getName();
+            UserPrefs prefs = new UserPrefs();
+            String name = prefs.getName();
             try {
                 // The name falls back to "未知" when it is empty, and refresh is sent as 1 or 0. A
                 // JSONException only prints its trace, and the request is still sent.
@@ -289,22 +289,22 @@ public class MainActivity extends BaseActivity {
                                                 NIMClient.getService(AuthService.class).logout();
                                                 return;
                                             }
-                                            UserPrefs pps = new UserPrefs();
+                                            UserPrefs prefs = new UserPrefs();
                                             UserPrefs.setLoginInfo(MyApplication.loginInfo);
                                             if (model != null && activity != null)
                                                 model.init(activity.binding.chatUnread, activity);
                                             // A pending avatar is pushed to the IM profile once
                                             // and then cleared in prefs, so later logins do not
                                             // send it again.
-                                            String portrait = pps.getPortrait();
+                                            String portrait = prefs.getPortrait();
                                             if (!TextUtils.isEmpty(portrait)) {
                                                 HashMap<UserInfoFieldEnum, Object> map = new HashMap<>(1);
                                                 map.put(UserInfoFieldEnum.AVATAR, portrait);
                                                 NIMClient.getService(UserService.class).updateUserInfo(map);
-                                                pps.setPortrait("");
+                                                prefs.setPortrait("");
                                             }
-                                            String companyName = pps.getCompanyName();
-                                            String job = pps.getJob();
+                                            String companyName = prefs.getCompanyName();
+                                            String job = prefs.getJob();
                                             // Company and job go into EXTEND as the JSON
                                             // {"company":…,"job":…} that the chat screens read,
                                             // and a missing half becomes "未认证". Both prefs are
@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity {
                                                 HashMap<UserInfoFieldEnum, Object> map = new HashMap<>(1);
                                                 map.put(UserInfoFieldEnum.EXTEND, new com.alibaba.fastjson.JSONObject().fluentPut("company", company).fluentPut("job", position).toJSONString());
                                                 NIMClient.getService(UserService.class).updateUserInfo(map);
-                                                pps.setCompanyName("");
-                                                pps.setJob("");
+                                                prefs.setCompanyName("");
+                                                prefs.setJob("");
                                             }
                                         }
                                     }

@@ -92,7 +92,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
         initMap();
 
         //加载本页面
-        showLoginOutToast();
+        initViews();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
     /**
      * 初始化页面控件及其监听
      */
-    private void showLoginOutToast() {
+    private void initViews() {
         /**
          * 声明所有控件
          */
@@ -232,8 +232,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String tar = searchInput.getText().toString();
-                searchPoi(tar, false);
+                String keyword = searchInput.getText().toString();
+                searchPoi(keyword, false);
             }
         });
     }
@@ -391,23 +391,23 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
     /**
      * 搜索POI信息
      * needRefresh为true时不限城市搜索，并用第一个结果填入地址
-     * @param address 搜索关键字
+     * @param keyword 搜索关键字
      * @param needRefresh 是否为选择城市后的搜索
      */
-    private void searchPoi(String address, boolean needRefresh) {
+    private void searchPoi(String keyword, boolean needRefresh) {
         if (needRefresh) {
             // With needRefresh the query has an empty city, so it is not limited to one city.
             // Afterwards currentCity holds the keyword, which is the city plus any zone.
             currentCity = "";
             autoFillAddress = true;
         }
-        poiQuery = new PoiSearch.Query(address, "", currentCity);
+        poiQuery = new PoiSearch.Query(keyword, "", currentCity);
         poiQuery.setPageSize(30);
         poiSearch = new PoiSearch(this, poiQuery);
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
         if (needRefresh)
-            currentCity = address;
+            currentCity = keyword;
         // Old result markers leave the map at once; the list itself is emptied when the new
         // results arrive.
         for (int i = 0; i < poiMarkers.size(); i++) {
@@ -516,9 +516,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                     .title(marker.getTitle()));
             poiMarkers.add(newMarker);
             selectedMarker = newMarker;
-            String str = marker.getTitle();
-            LoggerFactory.getLogger().e("当前卫视" + str);
-            addressView.setText(str);
+            String title = marker.getTitle();
+            LoggerFactory.getLogger().e("当前卫视" + title);
+            addressView.setText(title);
             marker.remove();
         } else {
             addressView.setText(fullAddress);

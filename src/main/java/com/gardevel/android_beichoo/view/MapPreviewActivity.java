@@ -41,7 +41,7 @@ public class MapPreviewActivity extends BaseActivity {
   address = intent.getStringExtra("address");
 
   //加载本页面
-  showLoginOutToast();
+  showAddress();
   // initMap must run before moveToLocation, which draws on map.
   initMap();
   moveToLocation(new LatLng(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText)));
@@ -50,7 +50,7 @@ public class MapPreviewActivity extends BaseActivity {
  /**
   * 显示传入的地址
   */
- private void showLoginOutToast() {
+ private void showAddress() {
   /**
    * 声明地址框并直接加入数据
    */

@@ -64,22 +64,22 @@ public class ObjectiveFragment extends BaseFragment {
         // New numbers are drawn when no date is stored or the stored date is before today. A
         // stored date of today or later reuses the saved numbers.
         String time = preferences.getRANDOM_NUMBER_TIME();
-        boolean b = true;
+        boolean needNewNumbers = true;
         if (!TextUtils.isEmpty(time)) {
-            Date randomData = null;
+            Date storedDate = null;
             try {
-                randomData = format.parse(time);
+                storedDate = format.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
                 LoggerFactory.getLogger().e("随机数日期格式有误");
             }
-            if (today.getTime() <= randomData.getTime()) {
-                b = false;
+            if (today.getTime() <= storedDate.getTime()) {
+                needNewNumbers = false;
             } else {//生成随机数
-                b = true;
+                needNewNumbers = true;
             }
         }
-        if (b) {//生成随机数
+        if (needNewNumbers) {//生成随机数
             // Ranges: companies 500–999 and jobs 5000–9999; the nextInt bound is exclusive.
             companyNumber = random.nextInt(500) + 500;
             jobNumber = random.nextInt(5000) + 5000;
@@ -111,12 +111,12 @@ public class ObjectiveFragment extends BaseFragment {
                 String city = bundle.getString("city");
                 presenter.setLocation(city);
             } else if (resultCode == 10) {
-                ArrayList<String> func = bundle.getStringArrayList("industry");
+                ArrayList<String> industries = bundle.getStringArrayList("industry");
                 // Industries are joined with "|" and the trailing separator is cut, e.g. [A, B]
                 // gives "A|B|" and then "A|B".
                 String saveStr = "";
-                for(int i=0;i<func.size();i++){
-                    String temp = func.get(i);
+                for(int i=0;i<industries.size();i++){
+                    String temp = industries.get(i);
                     saveStr = saveStr + temp + "|";
                 }
                 saveStr = saveStr.isEmpty() ? saveStr : saveStr.substring(0,saveStr.lastIndexOf("|"));

@@ -119,24 +119,24 @@ public class PersonalFragment extends BaseFragment {
 				}
 				presenter.setPersonalBeen(personalBeen);
 			} else if (resultCode == 9) {//返回多个意向实体
-				ArrayList<IntentionsBean> bean = data.getParcelableArrayListExtra("list");
+				ArrayList<IntentionsBean> intentions = data.getParcelableArrayListExtra("list");
 				PersonalBeen info = presenter.getPersonalBeen();
 				// The list may be null or empty. It is stored as is and handled below.
-				info.setIntentions(bean);
+				info.setIntentions(intentions);
 				presenter.setPersonalBeen(info);
 				//用于招聘vm用
 				RecruitmentFragment recruitmentFragment = ((MainActivity)getActivity()).getMain().getFragmentRecruitment();
 				if(recruitmentFragment!=null)
-					recruitmentFragment.setIntentionsBean(bean);
+					recruitmentFragment.setIntentionsBean(intentions);
 
-				if(null!=bean&&bean.size()>0){
-				    int size = bean.size();
-                    IntentionsBean bean1 = bean.get(0);
-                    String s = String.valueOf(bean1.getSalary());
+				if(null!=intentions&&intentions.size()>0){
+				    int size = intentions.size();
+                    IntentionsBean firstIntention = intentions.get(0);
+                    String s = String.valueOf(firstIntention.getSalary());
                     // The summary shows the first intention plus the total. For example, function
                     // "Designer", salary 8 and 3 intentions gives "Designer、8(3)".
-                    String salay = bean1.getFunction() + "、" + s + "(" + size + ")";
-                    presenter.setIntentionStr(salay);
+                    String intentionSummary = firstIntention.getFunction() + "、" + s + "(" + size + ")";
+                    presenter.setIntentionStr(intentionSummary);
                     // intentionsFlag and the INTENTIONS preference are 1 when any intention exists
                     // and 0 otherwise.
                     MyApplication.intentionsFlag = 1;

@@ -255,7 +255,7 @@ public class RecruitmentFragment extends BaseFragment implements AMapLocationLis
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        recyclerView = (RecyclerView) binding.recruitmentList.getRefreshableView();
+        recyclerView = binding.recruitmentList.getRefreshableView();
         if (hidden) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             View v = manager.getChildAt(0);

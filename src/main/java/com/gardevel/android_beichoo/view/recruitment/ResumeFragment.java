@@ -40,12 +40,12 @@ public class ResumeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = getActivity();
-        View mResume = View.inflate(activity, R.layout.main_myresume_fragment, null);
-        binding = DataBindingUtil.bind(mResume);
+        View rootView = View.inflate(activity, R.layout.main_myresume_fragment, null);
+        binding = DataBindingUtil.bind(rootView);
         //关联控制层
         presenter = new ResumeEditViewModel(this, binding);
         binding.setResume(presenter);
-        return mResume;
+        return rootView;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class DatePicker extends FrameLayout implements NumberPicker.OnValueChang
                 // Any non-zero state means this wheel is moving. The other two are disabled so
                 // only one field changes at a time, and the calendar fields stay consistent with
                 // the wheels.
-                if (scrollState != 0) {
+                if (scrollState != NumberPicker.OnScrollStateChangeListener.SCROLL_STATE_IDLE) {
                     monthPicker.setEnabled(false);
                     dayPicker.setEnabled(false);
                 } else {
@@ -132,7 +132,7 @@ public class DatePicker extends FrameLayout implements NumberPicker.OnValueChang
         monthPicker.setOnScrollListener(new NumberPicker.OnScrollStateChangeListener() {
             @Override
             public void onScrollStateChange(NumberPicker picker, int scrollState) {
-                if (scrollState != 0) {
+                if (scrollState != NumberPicker.OnScrollStateChangeListener.SCROLL_STATE_IDLE) {
                     yearPicker.setEnabled(false);
                     dayPicker.setEnabled(false);
                 } else {
@@ -146,7 +146,7 @@ public class DatePicker extends FrameLayout implements NumberPicker.OnValueChang
         dayPicker.setOnScrollListener(new NumberPicker.OnScrollStateChangeListener() {
             @Override
             public void onScrollStateChange(NumberPicker picker, int scrollState) {
-                if (scrollState != 0) {
+                if (scrollState != NumberPicker.OnScrollStateChangeListener.SCROLL_STATE_IDLE) {
                     yearPicker.setEnabled(false);
                     monthPicker.setEnabled(false);
                 } else {

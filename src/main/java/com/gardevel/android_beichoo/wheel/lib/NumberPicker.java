@@ -458,7 +458,7 @@ public class NumberPicker extends View {
 
     private void scrollItems(int dragDelta) {
         // This local holds the old value to compare against and report to the listener.
-        int currentNumber;
+        int previousNumber;
 
         for (int i = 0; i < items.length; i++) {
             items[i].offset += dragDelta;
@@ -481,11 +481,11 @@ public class NumberPicker extends View {
             // only when the value changes, possibly several times during one drag or fling.
             if (Math.abs(items[i].offset - viewHeight / 2) < itemHeight / 4) {
                 currentIndex = items[i].index;
-                currentNumber = this.currentNumber;
+                previousNumber = this.currentNumber;
                 this.currentNumber = values[currentIndex];
-                if (currentNumber != this.currentNumber
+                if (previousNumber != this.currentNumber
                         && valueChangeListener != null) {
-                    valueChangeListener.onValueChange(this, currentNumber,
+                    valueChangeListener.onValueChange(this, previousNumber,
                             this.currentNumber);
                 }
             }

@@ -29,7 +29,7 @@ public class CompanyInformationInformationFragment extends BaseFragment {
         // Inflated with no parent and then bound. The returned view is attached by the fragment
         // host, not added to container here.
         View rootView = View.inflate(getActivity(), R.layout.fragment_company_information_information, null);
-        CompanyInformationInformationBinding binding = (CompanyInformationInformationBinding) DataBindingUtil.bind(rootView);
+        CompanyInformationInformationBinding binding = DataBindingUtil.bind(rootView);
         binding.setCompanyInformationInformation(
                 new CompanyImages(getContext(), binding, introduce, channel, parcelableArrayList)
         );

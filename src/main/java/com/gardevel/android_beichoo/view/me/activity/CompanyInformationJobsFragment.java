@@ -24,7 +24,7 @@ public class CompanyInformationJobsFragment extends BaseFragment {
         String channel = data.getString("channel");
         String owner = data.getString("owner");
         View rootView = View.inflate(getActivity(), R.layout.fragment_company_information_jobs, null);
-        CompanyInformationJobsBinding binding = (CompanyInformationJobsBinding) DataBindingUtil.bind(rootView);
+        CompanyInformationJobsBinding binding = DataBindingUtil.bind(rootView);
         binding.setCompanyInformationJobs(
                 new CompanyJobsViewModel(getContext(), binding, channel, owner)
         );

@@ -64,23 +64,23 @@ public class MyCompanyActivity extends BaseActivity {
                 break;
             case 8:
 
-                ArrayList<String> toArray = data.getStringArrayListExtra("tagList");
-                if (toArray != null) {
+                ArrayList<String> welfareTags = data.getStringArrayListExtra("tagList");
+                if (welfareTags != null) {
                     // Tags are joined with single spaces and no trailing space: ["a","b","c"]
                     // gives "a b c". splitTags reads the same form.
                     StringBuffer sb = new StringBuffer();
-                    for (int i = 0; i < toArray.size(); i++) {
-                        if (i != toArray.size() - 1) {
-                            sb.append(toArray.get(i) + " ");
+                    for (int i = 0; i < welfareTags.size(); i++) {
+                        if (i != welfareTags.size() - 1) {
+                            sb.append(welfareTags.get(i) + " ");
                         } else {
-                            sb.append(toArray.get(i));
+                            sb.append(welfareTags.get(i));
                         }
                     }
                     model.getCompanyBean().setWelfare(sb.toString());
                     ArrayList<String> welfare = model.getWelfare();
                     if (welfare != null) {
                         welfare.clear();
-                        welfare.addAll(toArray);
+                        welfare.addAll(welfareTags);
                         model.notifyPropertyChanged(165);
                         model.getTagAdapter().notifyDataSetChanged();
                         model.setCompanyBean(model.getCompanyBean());
@@ -165,13 +165,13 @@ public class MyCompanyActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The result is set before super so that it travels with the finishing activity.
-        showLoginOutToast();
+        syncEnvAndSetResult();
         super.onBackPressed();
     }
 
     @Override
     protected void goBack() {
-        showLoginOutToast();
+        syncEnvAndSetResult();
         super.goBack();
     }
 
@@ -180,8 +180,8 @@ public class MyCompanyActivity extends BaseActivity {
      * them, but only when both lists have the same length; each entry needs at least two slots. It
      * then returns name and industry with result code 19.
      */
-    private void showLoginOutToast() {
-        String name = model.getCompanyBean().getIndustry();
+    private void syncEnvAndSetResult() {
+        String industry = model.getCompanyBean().getIndustry();
         List<List<String>> envArrCopy = model.getEnvArrCopy();
         List<PicDescription> envArr = model.getEnvArr();
 
@@ -196,7 +196,7 @@ public class MyCompanyActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putExtra("name", model.getCompanyBean().getName());
-        intent.putExtra("industry", name);
+        intent.putExtra("industry", industry);
         setResult(19, intent);
     }
 }

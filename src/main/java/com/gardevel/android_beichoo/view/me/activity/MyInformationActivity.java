@@ -69,16 +69,16 @@ public class MyInformationActivity extends BaseActivity {
         // Every result is also offered to the image helper, which returns null when it has
         // nothing. Only the first path is shown as the head photo, but the whole list goes to the
         // upload request.
-        List<byte[]> imagePaths = ImageUtils.receiveImage(this, requestCode, resultCode,
+        List<byte[]> imageBytes = ImageUtils.receiveImage(this, requestCode, resultCode,
             data, 600, 600);
 
-        if (null != imagePaths) {
-            viewModel.setHeadPhoto(imagePaths.get(0));
+        if (null != imageBytes) {
+            viewModel.setHeadPhoto(imageBytes.get(0));
             // The head copy is cleared and the same bean is set again on the view model before the
             // upload request starts.
             viewModel.getPersonalBeen().setHeadCopy("");
             viewModel.setPersonalBeen(viewModel.getPersonalBeen());
-            presenter.modeHeadPhoto(imagePaths);
+            presenter.modeHeadPhoto(imageBytes);
         }
 
         super.onActivityResult(requestCode, resultCode, data);

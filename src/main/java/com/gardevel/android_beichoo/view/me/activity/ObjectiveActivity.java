@@ -46,15 +46,15 @@ public class ObjectiveActivity extends BaseActivity {
         if (data!=null){
             Bundle extras = data.getExtras();
             if (resultCode == 9){
-                String type = extras.getString("type");
+                String action = extras.getString("type");
                 int index = extras.getInt("index");
                 ArrayList<IntentionsBean> list = viewModel.getList();
-                if (type.equals("del")){
+                if (action.equals("del")){
                     list.remove(index);
-                }else if (type.equals("mod")){
+                }else if (action.equals("mod")){
                     list.remove(index);
                     list.add(index,(IntentionsBean) extras.getParcelable("bean"));
-                }else if (type.equals("add")){
+                }else if (action.equals("add")){
                     list.add(index,(IntentionsBean) extras.getParcelable("bean"));
                 }
 
@@ -74,7 +74,7 @@ public class ObjectiveActivity extends BaseActivity {
 
     @Override
     protected void goBack() {
-        showLoginOutToast();
+        handleBack();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ObjectiveActivity extends BaseActivity {
         // Consuming the back key keeps the default finish from running, so leaving is decided by
         // viewModel.back().
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showLoginOutToast();
+            handleBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    private void showLoginOutToast() {
+    private void handleBack() {
         viewModel.back();
     }
 }

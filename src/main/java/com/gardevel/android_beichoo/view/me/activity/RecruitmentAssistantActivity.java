@@ -73,8 +73,8 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
                 viewModel.setName(name);
             }else if (resultCode== 22){
                 int index = extras.getInt("index");
-                String name = extras.getString("type");
-                viewModel.deleteSuccess(index,name);
+                String type = extras.getString("type");
+                viewModel.deleteSuccess(index,type);
             }
         }
 
@@ -112,7 +112,7 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
         // A "hr_job" success either confirms a modification with "修改成功" or delivers the
         // current title fetched by getInformation.
         if ("hr_job".equals(key) && o instanceof String){
-            if ("修改成功".equals((String)o)){
+            if ("修改成功".equals(o)){
                 Map<UserInfoFieldEnum,Object> fields = new HashMap<>(1);
                 if (!TextUtils.isEmpty(jobTitle)){
                     // The title is merged under "job" into the IM user's extension JSON, keeping

@@ -26,7 +26,7 @@ public class ReleasePostActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReleasePostBinding binding = (ReleasePostBinding) DataBindingUtil.setContentView(this, R.layout.me_release_post);
+        ReleasePostBinding binding = DataBindingUtil.setContentView(this, R.layout.me_release_post);
         viewModel = new ReleasePostViewModel(this);
         binding.setVariable(141, viewModel);
     }

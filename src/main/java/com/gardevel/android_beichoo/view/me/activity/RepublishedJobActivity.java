@@ -21,7 +21,7 @@ public class RepublishedJobActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RepublishJobActivityBinding) DataBindingUtil.setContentView(this, R.layout.republish_job_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.republish_job_activity);
         Intent intent = getIntent();
         SerializableJob detail = (SerializableJob) intent.getSerializableExtra("job_detail");
         viewModel = new EditJobViewModel(this, detail);

@@ -45,7 +45,7 @@ public class WorkCityActivity extends BaseActivity implements AMapLocationListen
         showMap = intent.getBooleanExtra("map", false);
         locationInfo = new UserPrefs();
         locationOption = new AMapLocationClientOption();
-        binding = (WorkCityActivityBinding) DataBindingUtil.setContentView(this, R.layout.work_city_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.work_city_activity);
         viewModel = new CitySelectViewModel(binding, this, showMap);
         binding.setWorkCity(viewModel);
 

@@ -28,7 +28,7 @@ public class WorkPlaceActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WorkplaceActivityBinding) DataBindingUtil.setContentView(this, R.layout.me_workplace_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.me_workplace_activity);
         PersonalBeen personal = getIntent().getParcelableExtra("personal");
         // With a "personal" extra the view model starts from it; otherwise it is built without
         // one.

@@ -58,14 +58,14 @@ public class BasicInformationActivity extends BaseActivity {
             return;
         }
 
-        List<byte[]> paths = ImageUtils.receiveImage(this, requestCode, resultCode
+        List<byte[]> imageBytes = ImageUtils.receiveImage(this, requestCode, resultCode
                 , data, 600, 600);
 
         // Only the first path becomes the displayed head photo. The whole list is sent to
         // modifyPortrait.
-        if (paths != null) {
-            presenter.setHeadPhoto(paths.get(0));
-            modifier.modifyPortrait(paths);
+        if (imageBytes != null) {
+            presenter.setHeadPhoto(imageBytes.get(0));
+            modifier.modifyPortrait(imageBytes);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

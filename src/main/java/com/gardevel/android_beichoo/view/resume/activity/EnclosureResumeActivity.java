@@ -47,9 +47,9 @@ public class EnclosureResumeActivity extends BaseActivity implements RequestCall
 
         // Example: ".../files/resume/a.pdf?t=1" gives "resume/a.pdf". The text starts at "resume"
         // and stops before the query.
-        String url = enclosureUrl.substring(start,end);
+        String filePath = enclosureUrl.substring(start,end);
 
-        ForwardResumePresenter presenter = new ForwardResumePresenter(this,url,resumeId);
+        ForwardResumePresenter presenter = new ForwardResumePresenter(this,filePath,resumeId);
         presenter.setOwner(userId);
         binding.setForward(presenter);
         container = binding.webContainer;
