@@ -70,8 +70,8 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
      * deliveryColor starts at 1, the same value a successful delivery sets, so the resume button
      * stays inert until a detail response supplies the real delivery status.
      */
-    private int visibleBottom = 0, jobNum, deliveryColor = 1;
-    private int totalJob = 8;
+    private int visibleBottom = View.VISIBLE, jobNum, deliveryColor = 1;
+    private int totalJob = View.GONE;
     private String totalJobNum;//最新在招的职位名称（等10个职位）
     private JobItem details = new JobItem();
     private CompanyInfoBean companyBean = new CompanyInfoBean();
@@ -346,7 +346,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
         // totalJob starts at 8 and acts as the locked state: this link does nothing until a
         // job_num above zero sets it to 0. Keep 8 as the initial value or the link becomes
         // tappable with no job count.
-        if (totalJob != 8) {
+        if (totalJob != View.GONE) {
             // When flagged, closing this screen replaces opening another company page.
             if (finishCompany)
                 activity.finish();
@@ -421,8 +421,8 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
 
     ////////回调结果接口
     @Override
-    public void onSuccess(String from, Object object) {
-        if (from.equals("collection")) {
+    public void onSuccess(String tag, Object object) {
+        if (tag.equals("collection")) {
             // The flag still holds its value from when the request was sent, because the view
             // stays unclickable until this callback. Reading it decides whether an add or a delete
             // just succeeded.
@@ -437,7 +437,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             // setDetails uses. Bound views then re-read details and show the new collect state.
             notifyPropertyChanged(43);
             collectView.setClickable(true);
-        } else if ("search".equals(from)) {
+        } else if ("search".equals(tag)) {
             JSONObject jsonObject = (JSONObject) object;
             JobItem detailBeen = JSON.toJavaObject(jsonObject.getJSONObject("details"), JobItem.class);
             detailBeen.setSpanned(Html.fromHtml(detailBeen.getInfo()));
@@ -465,7 +465,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
                 // last_job "Android" and 3 jobs the label reads "Android等(3个职位)".
                 if (jsonObject.getIntValue("job_num") > 0) {
                     jobNum = jsonObject.getIntValue("job_num");
-                    setTotalJob(0);//设置可以点击
+                    setTotalJob(View.VISIBLE);//设置可以点击
                     setTotalJobNum(jsonObject.getString("last_job") + "等(" + jobNum + "个职位)");
                 }
             }
@@ -473,70 +473,70 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             if (!TextUtils.isEmpty(welfare)) {
                 // Welfare is space separated. Only the first 10 entries become tags, appended to
                 // the list the grid adapter shows.
-                String[] ret = welfare.split(" ");
-                for (int i = 0; i < ret.length; i++) {
+                String[] welfareItems = welfare.split(" ");
+                for (int i = 0; i < welfareItems.length; i++) {
                     if (i > 9)//最多取10个标签
                         break;
-                    tags.add(ret[i]);
+                    tags.add(welfareItems[i]);
                 }
                 tagAdapter.notifyDataSetChanged();
             }
         }
         //详情的返回
-        else if ("jobDetail".equals(from)) {
+        else if ("jobDetail".equals(tag)) {
             JobItem detailBeen = (JobItem) object;
-            setDeliveryColor(((JobItem) object).getDelivery_status());
+            setDeliveryColor(detailBeen.getDelivery_status());
             detailBeen.setSpanned(Html.fromHtml(detailBeen.getInfo()));
             setDetails(detailBeen);
             String welfare = detailBeen.getWelfare();
             if (!TextUtils.isEmpty(welfare)) {
-                String[] ret = welfare.split(" ");
-                for (int i = 0; i < ret.length; i++) {
+                String[] welfareItems = welfare.split(" ");
+                for (int i = 0; i < welfareItems.length; i++) {
                     if (i > 9)
                         break;
-                    tags.add(ret[i]);
+                    tags.add(welfareItems[i]);
                     tagAdapter.notifyDataSetChanged();
                 }
             }
-        } else if ("delivery".equals(from)) {
+        } else if ("delivery".equals(tag)) {
             deliveryView.setClickable(true);
             setDeliveryColor(1);
             ToastUtils.showShortToast(activity, R.string.delivery_success);
-        } else if ("list".equals(from)) {
+        } else if ("list".equals(tag)) {
             JSONObject jsonObject = (JSONObject) object;
             PersonalBeen bean = JSON.toJavaObject(jsonObject, PersonalBeen.class);
             // jobNum is overwritten even when zero. The link and label are only switched on for a
             // positive count.
             jobNum = jsonObject.getIntValue("job_num");
             if (jobNum > 0) {
-                setTotalJob(0);//设置可以点击
+                setTotalJob(View.VISIBLE);//设置可以点击
                 setTotalJobNum(bean.getLast_job() + "等(" + jobNum + "个职位)");
             }
             setPersonalBeen(bean);
-        } else if ("company_info".equals(from)) {
+        } else if ("company_info".equals(tag)) {
             CompanyInfoBean bean = (CompanyInfoBean) object;
             setCompanyBean(bean);
-            ArrayList<String> tempList = new ArrayList<>();
+            ArrayList<String> companyTags = new ArrayList<>();
             // For search, collection and apply the job response has already put its own welfare
             // into tags. Here the company welfare is added only for other sources, and unlike the
             // job path it has no 10-tag cap.
             if (!"search".equals(fromType) && !"collection".equals(fromType) && !"apply".equals(fromType)) {
                 String welfare = bean.getWelfare();
                 if (!TextUtils.isEmpty(welfare)) {
-                    String[] ret = welfare.split(" ");
-                    for (int i = 0; i < ret.length; i++)
-                        tags.add(ret[i]);
+                    String[] welfareItems = welfare.split(" ");
+                    for (int i = 0; i < welfareItems.length; i++)
+                        tags.add(welfareItems[i]);
                     tagAdapter.notifyDataSetChanged();
                 }
             }
 
             if (!TextUtils.isEmpty(bean.getIndustry()))
-                tempList.add(bean.getIndustry());
+                companyTags.add(bean.getIndustry());
             if (!TextUtils.isEmpty(bean.getNature()))
-                tempList.add(bean.getNature());
+                companyTags.add(bean.getNature());
             if (!TextUtils.isEmpty(bean.getScale()))
-                tempList.add(bean.getScale());
-            setTagList(tempList);
+                companyTags.add(bean.getScale());
+            setTagList(companyTags);
         }
     }
 
@@ -654,8 +654,8 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
                     // event, whether or not it matches, and the 100 ms delay postpones the launch.
                     model.registerContactCreateListener(new IMDataModel.ContactCreateListener() {
                         @Override
-                        public void onCreate(String acc) {
-                            if (acc.equals(account)) {
+                        public void onCreate(String createdAccount) {
+                            if (createdAccount.equals(account)) {
                                 MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

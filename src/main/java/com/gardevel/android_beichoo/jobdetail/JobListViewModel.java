@@ -490,14 +490,14 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
      */
     private void applyObjective(int position) {
         FilterOption option = objectiveItems.get(position);
-        IntentionsBean bena = intentions.get(intentions.size() - 1 - position);
+        IntentionsBean intention = intentions.get(intentions.size() - 1 - position);
         // Industries are stored as one string joined by "|". For example, "A|B" becomes ["A",
         // "B"].
-        industries = ArrayUtils.array2List(bena.getIndustry().split("\\|"));
+        industries = ArrayUtils.array2List(intention.getIndustry().split("\\|"));
         setFunction(option.getTitle());
         sort = "智能排序";
         workYear = "";
-        area = bena.getLocation();
+        area = intention.getLocation();
         companyName = "";
         degree_from = "";
     }
@@ -643,8 +643,8 @@ public class JobListViewModel extends BaseObservable implements RequestCallback2
             case "intentions":
                 JSONArray array = (JSONArray) obj;
                 for (int i = 0; i < array.size(); i++) {
-                    IntentionsBean model = com.alibaba.fastjson.JSONObject.toJavaObject(array.getJSONObject(i), IntentionsBean.class);
-                    intentions.add(model);
+                    IntentionsBean intention = com.alibaba.fastjson.JSONObject.toJavaObject(array.getJSONObject(i), IntentionsBean.class);
+                    intentions.add(intention);
                 }
                 initIntentionAndSalary();
                 break;

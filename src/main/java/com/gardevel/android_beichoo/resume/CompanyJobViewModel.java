@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 /**
  * View model for another user's workplace page. The constructor starts both loads, and every
- * response comes back through onSuccess/onFailure, keyed by the result string.
+ * response comes back through onSuccess/onFailure, keyed by the tag string.
  */
 public class CompanyJobViewModel extends BaseObservable implements RequestCallback2{
     private LinearLayoutManager jobManager;
@@ -234,11 +234,11 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
         activity.startActivity(intent);
     }
     @Override
-    public void onSuccess(String result, Object obj) {
-        // Responses are routed by result string. Anything other than "request_resume" or
+    public void onSuccess(String tag, Object obj) {
+        // Responses are routed by tag string. Anything other than "request_resume" or
         // "published" is cast to ResumeInfo, so a new request type on this callback needs its own
         // branch first.
-        if ("request_resume".equals(result)) {
+        if ("request_resume".equals(tag)) {
             IMDataModel model = MainActivity.getModel();
             if(model==null){
                 Toast.makeText(activity,"聊天模块未登录",Toast.LENGTH_SHORT).show();
@@ -271,16 +271,16 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
                     // open the chat room once the contact exists, then stop listening
                     model.registerContactCreateListener(new IMDataModel.ContactCreateListener() {
                         @Override
-                        public void onCreate(String accounts) {
-                            if (accounts.equals(account)) {
+                        public void onCreate(String createdAccount) {
+                            if (createdAccount.equals(account)) {
                                 // Opening is posted 100 ms later on the application handler rather
                                 // than run inside the callback.
                                 MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Intent intent1 = new Intent(activity, P2PChatRoomActivity.class);
-                                        intent1.putExtra("account", account);
-                                        activity.startActivity(intent1);
+                                        Intent chatIntent = new Intent(activity, P2PChatRoomActivity.class);
+                                        chatIntent.putExtra("account", account);
+                                        activity.startActivity(chatIntent);
                                     }
                                 }, 100);
                                 // The listener removes itself once the contact matching account
@@ -292,7 +292,7 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
 
                 }
             }
-        }else if("published".equals(result)){
+        }else if("published".equals(tag)){
             JobListPage content = ((JobListPage)obj);
             ArrayList<JobItem> jobItemContent = content.getJob_list();
             if(jobItemContent!=null){
@@ -353,8 +353,8 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
     }
 
     @Override
-    public void onFailure(String result, Object obj) {
-       if("request_resume".equals(result)){
+    public void onFailure(String tag, Object obj) {
+       if("request_resume".equals(tag)){
             resumeView.setClickable(true);
         }
     }

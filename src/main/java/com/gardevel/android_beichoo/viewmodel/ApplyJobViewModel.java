@@ -202,9 +202,8 @@ public class ApplyJobViewModel extends BaseObservable implements
     }
     
     @Override public void itemViewOnClick(View v, final int position) {
-        int pos = position;
         // position must index the jobs list that the adapter was built with.
-        JobItem jobItem = jobs.get(pos).getJobDetails();
+        JobItem jobItem = jobs.get(position).getJobDetails();
         Intent intent = new Intent(activity, JobDetailActivity.class);
         // These extra keys and the "apply" origin must match what the job detail screen reads.
         intent.putExtra("jobId", jobItem.getId());

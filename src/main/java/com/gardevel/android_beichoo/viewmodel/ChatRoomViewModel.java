@@ -161,7 +161,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
 
             }
         });
-        recyclerView = (RecyclerView) binding.chatList.getRefreshableView();
+        recyclerView = binding.chatList.getRefreshableView();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setId(R.id.recycle_chat_room);
@@ -308,7 +308,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         private final ChatRoomItemSendResumeBinding binding;
         private Context context;
         private Runnable onSendSuccess;
-        private UserBean resume;
+        private UserBean selfInfo;
         private String enclosureResume;
 
         public ResumeSender(ChatRoomItemSendResumeBinding binding, Context context, Runnable onSendSuccess) {
@@ -326,7 +326,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
             } else {
                 // With a callback, sending is gated on a completeness level of at least 50; the
                 // dialog is closed either way.
-                if (resume.level >= 50) {
+                if (selfInfo.level >= 50) {
                     onSendSuccess.run();
                 } else {
                     Toast.makeText(context, "无法投递，简历完整度低于50%", Toast.LENGTH_SHORT).show();
@@ -338,7 +338,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         private void doSend() {
             switch (selectedOption) {
                 case R.id.online_resume:
-                    if (resume.level < 50) {
+                    if (selfInfo.level < 50) {
                         Toast.makeText(context, "无法投递，简历完整度低于50%", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -357,7 +357,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                     Map<String, Object> map = new HashMap<>();
                     map.put("type", "send_resume");
                     map.put("enclosure_resume", enclosureResume);
-                    map.put("resume_name", resume.avatar);
+                    map.put("resume_name", selfInfo.avatar);
                     map.put("resume_id", MyApplication.resumeId);
                     message.setRemoteExtension(map);
                     MainActivity.getModel().sendMessage(message, ((P2PChatRoomActivity) context).account);
@@ -371,14 +371,14 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         }
 
         public void getResume() {
-            // resume is the same object as the model's selfInfo, so the writes to level, nickname,
+            // selfInfo is the same object as the model's selfInfo, so the writes to level, nickname,
             // avatar and mobile below change that shared object.
-            resume = MainActivity.getModel().selfInfo;
-            if (resume.nickname != null) {
+            selfInfo = MainActivity.getModel().selfInfo;
+            if (selfInfo.nickname != null) {
                 binding.offlineResumeButton.setClickable(true);
             }
-            if (resume.level > 0) {
-                binding.percentText.setText(resume.level + "%");
+            if (selfInfo.level > 0) {
+                binding.percentText.setText(selfInfo.level + "%");
             }
 
             org.json.JSONObject dataJSON = new org.json.JSONObject();
@@ -388,22 +388,22 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                 e.printStackTrace();
             }
 
-            ApiClient client4 = new ApiClient();
-            ResponseCallback responseCallback4 = new ResponseCallback() {
+            ApiClient resumeClient = new ApiClient();
+            ResponseCallback resumeCallback = new ResponseCallback() {
                 @Override
                 public void onResponseSuccess(okhttp3.Call client, JSONObject json) throws IOException {
-                    Resume resume1 = JSONObject.toJavaObject(json, Resume.class);
-                    if (resume1 != null) {
-                        int level = ResumeUtils.calculateResumePercentage(resume1);
-                        resume.level = level;
+                    Resume resumeDetails = JSONObject.toJavaObject(json, Resume.class);
+                    if (resumeDetails != null) {
+                        int level = ResumeUtils.calculateResumePercentage(resumeDetails);
+                        selfInfo.level = level;
 
-                        String dspNickName = resume1.getName();
+                        String dspNickName = resumeDetails.getName();
                         // Names are cut to 6 characters, e.g. "ABCDEFGH" becomes "ABCDEF".
                         if (dspNickName != null && dspNickName.length() > 6) {
                             dspNickName = dspNickName.substring(0, 6);
                         }
 
-                        resume.mobile = dspNickName;
+                        selfInfo.mobile = dspNickName;
                         if (!TextUtils.isEmpty(dspNickName)) {
                             binding.onlineResumeButton.setText(dspNickName + "的诚信简历");
                         }
@@ -416,7 +416,7 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
 
                 }
             };
-            client4.doGet("get_resume_details", dataJSON, responseCallback4, true, context);
+            resumeClient.doGet("get_resume_details", dataJSON, resumeCallback, true, context);
 
 
             org.json.JSONObject data = new org.json.JSONObject();
@@ -448,9 +448,9 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
                                 resume_name = userName + "的简历";
                             }
                         }
-                        resume.nickname = enclosure_resume;
+                        selfInfo.nickname = enclosure_resume;
                         enclosureResume = enclosure_resume;
-                        resume.avatar = resume_name;
+                        selfInfo.avatar = resume_name;
                         binding.offlineResumeButton.setClickable(true);
                         binding.offlineResumeButton.setText(resume_name);
                     }
@@ -480,9 +480,9 @@ public class ChatRoomViewModel extends BaseObservable implements View.OnClickLis
         String offName = MainActivity.getModel().selfInfo.mobile;
         // An empty offName shows the plain name; otherwise the label is offName plus "的简历.doc".
         binding.offlineResumeButton.setText(TextUtils.isEmpty(offName) ? name : offName + "的简历.doc");
-        float d = MyApplication.screenDensity;
+        float density = MyApplication.screenDensity;
         // Dialog size is 300 by 335 dp turned into pixels, e.g. 900 by 1005 at density 3.
-        DialogUtils.createCenterDialog(activity, binding.getRoot(), (int)(300 * d), (int)(335 * d));
+        DialogUtils.createCenterDialog(activity, binding.getRoot(), (int)(300 * density), (int)(335 * density));
     }
 
     /**

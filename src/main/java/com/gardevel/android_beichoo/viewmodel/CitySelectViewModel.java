@@ -80,8 +80,8 @@ public class CitySelectViewModel extends BaseObservable implements HotCityCallba
         hotCityList = new ArrayList<>();
         String[] hotCityArray = this.activity.getResources().getStringArray(R.array.hot_city_array);
         for (int i = 0; i < hotCityArray.length; i++) {
-            TagCheckItem hotCityName = new TagCheckItem(hotCityArray[i], false);
-            hotCityList.add(hotCityName);
+            TagCheckItem hotCityItem = new TagCheckItem(hotCityArray[i], false);
+            hotCityList.add(hotCityItem);
         }
         // Loading runs on a background thread. The city list is built later on the UI thread.
         loadCityJson();
@@ -171,8 +171,8 @@ public class CitySelectViewModel extends BaseObservable implements HotCityCallba
                 // selectedCity must be non-empty here, because substring on an empty string throws
                 // and only JSONException is caught. A name ending in 市 is looked up without that
                 // last character, so a name like X市 uses the key X.
-                String isCounty = selectedCity.substring(selectedCity.length() - 1, selectedCity.length());
-                if (isCounty.equals("市")) {
+                String lastChar = selectedCity.substring(selectedCity.length() - 1, selectedCity.length());
+                if (lastChar.equals("市")) {
                     String baseSelectedCity = selectedCity.substring(0, selectedCity.length() - 1);
 
                     JSONArray zoneJSON = cityJson.getJSONArray(baseSelectedCity);

@@ -501,7 +501,7 @@ public class CompanyInfoViewModel extends BaseObservable
             // relies on that alignment.
             for (List<String> list : environmentSer) {
                 List<String> copyUrl = new ArrayList<>();
-                copyUrl.add(subImageUil(list.get(0)));
+                copyUrl.add(imageFileName(list.get(0)));
                 copyUrl.add("");
                 envArrCopy.add(copyUrl);
             }
@@ -565,7 +565,7 @@ public class CompanyInfoViewModel extends BaseObservable
      * Returns the file name of a URL without its query. For example, "img/env/b.jpg?w=100" gives
      * "b.jpg". Text with no "/" is returned whole, and null or empty input gives "".
      */
-    public String subImageUil(String url) {
+    public String imageFileName(String url) {
         if (!TextUtils.isEmpty(url)) {
             /*去掉查询参数后取文件名*/
             String[] split = url.split("\\?");
@@ -591,8 +591,8 @@ public class CompanyInfoViewModel extends BaseObservable
         
         public EnvAdapter() {
             //把环境照片的地址与描述转成列表项
-            for (List<String> url : companyBean.getEnvironment()) {
-                envArr.add(new PicDescription(url.get(0), url.get(1)));
+            for (List<String> envEntry : companyBean.getEnvironment()) {
+                envArr.add(new PicDescription(envEntry.get(0), envEntry.get(1)));
             }
             
             setEnvArr(envArr);

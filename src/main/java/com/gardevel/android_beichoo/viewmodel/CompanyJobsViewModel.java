@@ -148,7 +148,7 @@ public class CompanyJobsViewModel extends BaseObservable implements RequestCallb
             }
 
         });
-        itemDecoration = new DividerItemDecoration(context, 1,
+        itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 DensityUtils.dp2px(context, 10), ContextCompat.getColor(context, R.color.background));
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);

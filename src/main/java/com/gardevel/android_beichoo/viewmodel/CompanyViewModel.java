@@ -94,9 +94,9 @@ public class CompanyViewModel extends BaseObservable implements RequestCallback2
     public void onSuccess(String flag, Object obj) {
         if (flag.equals("name")){
             // Applies only for flag "name". Other flags are ignored.
-            String p=String.valueOf(obj);
-            if (p!=null){
-                setName(p);
+            String companyName=String.valueOf(obj);
+            if (companyName!=null){
+                setName(companyName);
             }
         }
     }

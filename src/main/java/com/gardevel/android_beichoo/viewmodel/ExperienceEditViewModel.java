@@ -63,7 +63,7 @@ public class ExperienceEditViewModel extends BaseObservable implements
      * The four-argument constructor overwrites this with View.GONE, while the single-argument one
      * keeps 0, which is View.VISIBLE.
      */
-    private int visibility=0;
+    private int visibility=View.VISIBLE;
     private String companyHint;
     private String experienceType ="";
     private String keySecond ="";
@@ -109,7 +109,7 @@ public class ExperienceEditViewModel extends BaseObservable implements
         this.visibleContent = visibleContent;
     }
 
-    private int visibleContent = 0;
+    private int visibleContent = View.VISIBLE;
 
 
 
@@ -248,7 +248,7 @@ public class ExperienceEditViewModel extends BaseObservable implements
         editDialogContent.setTvKey(keyName);
         editDialogContent.setEtValue(editName);
         editDialogContent.setHintValue(companyHint);
-        editDialogContent.setEditAble(0);
+        editDialogContent.setEditAble(View.VISIBLE);
         if (editDialog != null) {
             editDialog.show();
         }
@@ -298,9 +298,9 @@ public class ExperienceEditViewModel extends BaseObservable implements
         final SingleWheelView fromMonth = datePicker.getFromMonthPicker();
         final SingleWheelView toYear = datePicker.getToYearPicker();
         final SingleWheelView toMonth = datePicker.getToMonthPicker();
-        Date da = new Date();
+        Date now = new Date();
         // Date.getYear() counts from 1900, so 126 becomes 2026.
-        int year = da.getYear()+1900;
+        int year = now.getYear()+1900;
         List<String> yearInit = new ArrayList<String>();
         List<String> monthInit = new ArrayList<String>();
         List<String> endYearInit = new ArrayList<String>();
@@ -416,7 +416,7 @@ public class ExperienceEditViewModel extends BaseObservable implements
         editDialogContent.setEtValue(valueSecond);
         String hint = activity.getResources().getString(R.string.hint_major);
         editDialogContent.setHintValue(hint);
-        editDialogContent.setEditAble(0);
+        editDialogContent.setEditAble(View.VISIBLE);
         if (editDialog != null) {
             editDialog.show();
         }
@@ -798,7 +798,7 @@ public class ExperienceEditViewModel extends BaseObservable implements
             editDialogContent.setTvKey(keyName);
             editDialogContent.setEtValue(editName);
             editDialogContent.setHintValue(companyHint);
-            editDialogContent.setEditAble(0);
+            editDialogContent.setEditAble(View.VISIBLE);
 
         }
     }

@@ -109,14 +109,14 @@ public class GuestListViewModel extends BaseObservable implements ResponseCallba
     }
     @Override
     public void onResponseSuccess(Call request, com.alibaba.fastjson.JSONObject response) throws IOException {
-        VisitorPage p=com.alibaba.fastjson.JSONObject.toJavaObject(response,VisitorPage.class);
-        guestPage.setMax_page(p.getMax_page());
+        VisitorPage responsePage=com.alibaba.fastjson.JSONObject.toJavaObject(response,VisitorPage.class);
+        guestPage.setMax_page(responsePage.getMax_page());
         // Pages after the first append to the current list. Page 1 replaces it, so a pull-down
         // discards older pages.
         if (page>1){
-            guestPage.getGuest_list().addAll(p.getGuest_list());
+            guestPage.getGuest_list().addAll(responsePage.getGuest_list());
         }else{
-            guestPage.setGuest_list(p.getGuest_list());
+            guestPage.setGuest_list(responsePage.getGuest_list());
         }
         adapter.notifyDataSetChanged();
         setHasData();
@@ -153,11 +153,11 @@ public class GuestListViewModel extends BaseObservable implements ResponseCallba
         }else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy.MM.dd kk:mm:ss");
-            String now_date=sdf.format(new Date(y_time));
+            String visitDate=sdf.format(new Date(y_time));
             String today=sdf.format(new Date());
             text=sdf2.format(new Date(y_time));
             // Compares calendar day strings in the default time zone, not a 24-hour window.
-            if (now_date.equals(today)){
+            if (visitDate.equals(today)){
                 String[] tms=text.split(" ");
                 text=tms[1];
             }

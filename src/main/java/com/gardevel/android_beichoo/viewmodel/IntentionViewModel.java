@@ -45,8 +45,8 @@ public class IntentionViewModel extends android.databinding.BaseObservable imple
         // first segment: "IT|Finance|Retail" displays as "IT...". The full value stays in
         // intention.
         if (intention.getIndustry().indexOf("|") > -1) {
-            String si = intention.getIndustry();
-            setIndustry(si.substring(0, si.indexOf("|")) + "...");
+            String fullIndustry = intention.getIndustry();
+            setIndustry(fullIndustry.substring(0, fullIndustry.indexOf("|")) + "...");
         } else {
             setIndustry(intention.getIndustry());
         }

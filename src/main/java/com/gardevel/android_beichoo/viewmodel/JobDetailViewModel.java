@@ -51,9 +51,9 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
     private BaseRecyclerAdapter adapter;
     private ArrayList<String> industryTags = new ArrayList<>();
     
-    private int visibleBottom = 0;   //控制是否有底部
+    private int visibleBottom = View.VISIBLE;   //控制是否有底部
     
-    private int totalJob = 8;   //控制是否招聘职位
+    private int totalJob = View.GONE;   //控制是否招聘职位
     
     private int jobNum = 0; //所发职位数
     
@@ -218,13 +218,13 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
         companyRequest.getCompanyInfo(fields);
 
         //获取HR的相关信息
-        List<String> fields2 = new ArrayList<String>();
-        fields2.add("portrait");
-        fields2.add("name");
-        fields2.add("hr_company");
-        fields2.add("hr_job");
-        fields2.add("job_num");
-        hrRequest.getInformation(fields2);
+        List<String> hrFields = new ArrayList<String>();
+        hrFields.add("portrait");
+        hrFields.add("name");
+        hrFields.add("hr_company");
+        hrFields.add("hr_job");
+        hrFields.add("job_num");
+        hrRequest.getInformation(hrFields);
     }
 
     /**
@@ -308,9 +308,9 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
             String welfare = companyInfoBean.getWelfare();
             if (!TextUtils.isEmpty(welfare)) {
                 //公司福利
-                String wel[] = welfare.split(" ");
-                for (int i = 0; i < wel.length; i++) {
-                    welfareTags.add(wel[i]);
+                String welfareItems[] = welfare.split(" ");
+                for (int i = 0; i < welfareItems.length; i++) {
+                    welfareTags.add(welfareItems[i]);
                 }
                 gridViewAdapter.notifyDataSetChanged();
             }

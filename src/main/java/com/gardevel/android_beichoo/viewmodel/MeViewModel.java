@@ -76,8 +76,8 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId== 129){
-                    int p=ResumeUtils.calculatePercentage(personalBeen);
-                    setPercentage(p + "%");
+                    int percent=ResumeUtils.calculatePercentage(personalBeen);
+                    setPercentage(percent + "%");
                 }
             }
         });
@@ -199,8 +199,8 @@ public class MeViewModel extends BaseObservable implements RequestCallback2{
         if (flag.equals("user_info")){
             if (obj==null)  return ;
             personalBeen=(PersonalBeen)obj;
-            int p=ResumeUtils.calculatePercentage(personalBeen);
-            setPercentage(p+"%");
+            int percent=ResumeUtils.calculatePercentage(personalBeen);
+            setPercentage(percent+"%");
             setPersonalBeen(personalBeen);
             List<IntentionsBean> intentions=personalBeen.getIntentions();
             // Summary is the first intention's function plus the total count. For example,

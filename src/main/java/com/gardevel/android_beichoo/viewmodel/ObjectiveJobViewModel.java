@@ -62,24 +62,24 @@ public class ObjectiveJobViewModel extends BaseObservable {
 
             @Override
             public void onItemClick(View view, int position) {
-                JobItem nowClickInstry = industries.get(position);
+                JobItem clickedIndustry = industries.get(position);
                 // selectedIndustryIndex starts at 0, so the first click clears the mark of item 0
                 // even if it was never set.
-                JobItem preClickInstry = industries.get(selectedIndustryIndex);
-                preClickInstry.setClick(false);
-                industries.set(selectedIndustryIndex, preClickInstry);
-                selectedIndustry = nowClickInstry.getJobName();
-                nowClickInstry.setClick(true);
-                industries.set(position, nowClickInstry);
+                JobItem previousIndustry = industries.get(selectedIndustryIndex);
+                previousIndustry.setClick(false);
+                industries.set(selectedIndustryIndex, previousIndustry);
+                selectedIndustry = clickedIndustry.getJobName();
+                clickedIndustry.setClick(true);
+                industries.set(position, clickedIndustry);
                 jobs.clear();
                 subJobs.clear();
                 try {
                     // Expected JSON shape: industry name → object holding "code" plus job names.
                     // Each job → object holding "code" plus sub-job name → code string. This is
                     // why every listing skips the "code" key.
-                    Iterator<String> tempIterate = jobJson.getJSONObject(selectedIndustry).keys();
-                    while (tempIterate.hasNext()) {
-                        String temp = tempIterate.next();
+                    Iterator<String> keyIterator = jobJson.getJSONObject(selectedIndustry).keys();
+                    while (keyIterator.hasNext()) {
+                        String temp = keyIterator.next();
                         if(temp.equals("code"))continue;
                         jobs.add(new JobItem(temp, false));
                     }
@@ -93,10 +93,10 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     // keeps the old index.
                     selectedIndustryIndex = position;
                     selectedJob = jobs.get(0).getJobName();
-                    tempIterate = jobJson.getJSONObject(selectedIndustry)
+                    keyIterator = jobJson.getJSONObject(selectedIndustry)
                             .getJSONObject(selectedJob).keys();
-                    while (tempIterate.hasNext()) {
-                        String temp = tempIterate.next();
+                    while (keyIterator.hasNext()) {
+                        String temp = keyIterator.next();
                         if(temp.equals("code"))continue;
                         subJobs.add(new JobItem(temp, false));
                     }
@@ -127,12 +127,12 @@ public class ObjectiveJobViewModel extends BaseObservable {
                 jobs.set(position, nowClickJob);
                 selectedJobIndex = position;
                 try {
-                    Iterator<String> tempIterate = jobJson.getJSONObject(selectedIndustry)
+                    Iterator<String> keyIterator = jobJson.getJSONObject(selectedIndustry)
                             .getJSONObject(selectedJob).keys();
-                    while (tempIterate.hasNext()) {
-                        String temp2 = tempIterate.next();
-                        if(temp2.equals("code"))continue;
-                        subJobs.add(new JobItem(temp2, false));
+                    while (keyIterator.hasNext()) {
+                        String subJobName = keyIterator.next();
+                        if(subJobName.equals("code"))continue;
+                        subJobs.add(new JobItem(subJobName, false));
                     }
                     adapter1.notifyDataSetChanged();
                     adapter2.notifyDataSetChanged();
@@ -149,9 +149,9 @@ public class ObjectiveJobViewModel extends BaseObservable {
                 Intent intent = new Intent();
                 intent.putExtra("objectiveJob", subJobs.get(position).getJobName());
                 try {
-                    JSONObject inDust = jobJson.getJSONObject(selectedIndustry);
-                    String secondCode = inDust.getString("code");
-                    JSONObject thCode = inDust.getJSONObject(selectedJob);
+                    JSONObject industryJson = jobJson.getJSONObject(selectedIndustry);
+                    String secondCode = industryJson.getString("code");
+                    JSONObject thCode = industryJson.getJSONObject(selectedJob);
                     // The extra "code" joins three codes with "|": the industry's own "code", then
                     // the job's own "code", then the sub-job's value inside the job. Codes "1",
                     // "12" and "123" give "1|12|123".
@@ -222,10 +222,10 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     industries.add(jobItem);
                     // Startup state: the first job and first sub-job of the first industry are
                     // marked, while no industry is marked.
-                    JobItem tempBis = industries.get(0);
-                    Iterator<String> tempIterate = jobJson.getJSONObject(tempBis.getJobName()).keys();
-                    while (tempIterate.hasNext()) {
-                        String temp = tempIterate.next();
+                    JobItem firstIndustry = industries.get(0);
+                    Iterator<String> keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).keys();
+                    while (keyIterator.hasNext()) {
+                        String temp = keyIterator.next();
                         if(temp.equals("code"))continue;
                         jobs.add(new JobItem(temp, false));
                     }
@@ -235,11 +235,11 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     jobs.set(0,jobItem);
                     selectedJob = jobItem.getJobName();
                     LoggerFactory.getLogger().e("job2" + selectedJob);
-                    tempIterate = jobJson.getJSONObject(tempBis.getJobName()).getJSONObject(jobItem.getJobName()).keys();
-                    while (tempIterate.hasNext()) {
-                        String temp2 = tempIterate.next();
-                        if(temp2.equals("code"))continue;
-                        subJobs.add(new JobItem(temp2, false));
+                    keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).getJSONObject(jobItem.getJobName()).keys();
+                    while (keyIterator.hasNext()) {
+                        String subJobName = keyIterator.next();
+                        if(subJobName.equals("code"))continue;
+                        subJobs.add(new JobItem(subJobName, false));
                     }
                     JobItem subItem = subJobs.get(0);
                     subItem.setClick(true);

@@ -211,10 +211,9 @@ public class PersonalInfoModel extends BaseObservable implements DoubleSubmitCal
             @Override
             public void onClick(View view) {
 
-                // datePicker is read here only on click, after line 209 has assigned the picker of
-                // this dialog.
-                Date date = new Date(datePicker.getYear(), datePicker.getMonth(),
-                        datePicker.getDayOfMonth());
+                // datePicker is read here only on click, after
+                // `datePicker = WheelDialog.getPicker()` below has assigned the picker of this
+                // dialog.
                 // getYear() counts years since 1900, so adding 1900 gives the calendar year. The
                 // +1 counts the current year. A birth year two years before the current one gives
                 // 3.
@@ -446,8 +445,8 @@ public class PersonalInfoModel extends BaseObservable implements DoubleSubmitCal
                 // The NIM avatar is the text after the first "com/", with the query removed. For
                 // example, "…com/p/1.jpg?t=5" gives "p/1.jpg". With no "com/", index 1 throws and
                 // the catch stores the whole portrait string.
-                String substring = portrait.split("[?]")[0];
-                String s = substring.split("com/")[1];
+                String urlWithoutQuery = portrait.split("[?]")[0];
+                String s = urlWithoutQuery.split("com/")[1];
                 fields.put(UserInfoFieldEnum.AVATAR, s);
             } catch (Exception e) {
                 fields.put(UserInfoFieldEnum.AVATAR, portrait);
@@ -496,11 +495,11 @@ public class PersonalInfoModel extends BaseObservable implements DoubleSubmitCal
             case "昵称":
                 // A nickname is trimmed and must be non-empty with at most 10 chars
                 // (String.length, UTF-16 units). A null dialog text counts as empty.
-                String s = content.trim();
-                if (TextUtils.isEmpty(s)) {
+                String nickname = content.trim();
+                if (TextUtils.isEmpty(nickname)) {
                     ToastUtils.showLongToast(activity, "请填写昵称");
-                } else if (s.length() <= 10) {
-                    personalBeen.setName(s);
+                } else if (nickname.length() <= 10) {
+                    personalBeen.setName(nickname);
                     notifyPropertyChanged(129);
                     userApi.modifyUserInfo("name", personalBeen.getName());
                     Map<UserInfoFieldEnum, Object> fields = new HashMap<>(1);

@@ -161,7 +161,7 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
 
     @Override
     public void doubleSubmit() {
-        String del = schoolEditor.getTitle();
+        String title = schoolEditor.getTitle();
         String fTxt = schoolDialog.getFirstTxt();
         // A blank or whitespace-only entry becomes null, so it counts as missing below.
         if (fTxt != null) {
@@ -173,7 +173,7 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
             sTxt = sTxt.trim();
             if (sTxt.equals("")) sTxt = null;
         }
-        if (del.equals(activity.getString(R.string.company_job))) {
+        if (title.equals(activity.getString(R.string.company_job))) {
             if (fTxt != null && sTxt != null) {
                 if (fTxt != null && fTxt.length() > 20) ToastUtils.showLongToast(activity, "公司名最多20个字");
                 else if (sTxt != null && sTxt.length() > 20)
@@ -232,28 +232,28 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
     }
 
     @Override
-    public void onSuccess(String del, Object data) {
-        if (del.equals("name")) {
+    public void onSuccess(String tag, Object data) {
+        if (tag.equals("name")) {
             new UserPrefs().setName(personal.getName());
             nameSaved = true;
-        } else if ("upPortrait".equals(del)) {
+        } else if ("upPortrait".equals(tag)) {
             // A finished upload is followed by a fetch of the "portrait" value, which the next
             // branch handles.
             api.getInformation("portrait");
-        } else if ("portrait".equals(del)) {
+        } else if ("portrait".equals(tag)) {
             UserPrefs userPrefs = new UserPrefs();
-            String s = (String) data;
+            String portraitUrl = (String) data;
             try {
                 // Keeps the text before the first "?", then the part after the first "com/":
                 // "abc/com/x.jpg?s=1" gives "x.jpg". Without "com/", index 1 is out of range and
                 // the raw value is stored instead.
-                userPrefs.setPortrait(s.split("[?]")[0].split("com/")[1]);
+                userPrefs.setPortrait(portraitUrl.split("[?]")[0].split("com/")[1]);
             } catch (Exception e) {
                 userPrefs.setPortrait((String) data);
             }
-        } else if (del.equals("location")) {
+        } else if (tag.equals("location")) {
             locationSaved = true;
-        }else if(del.equals(companyKey)){
+        }else if(tag.equals(companyKey)){
             UserPrefs userPrefs = new UserPrefs();
             userPrefs.setCompanyName(personal.getHr_company());
             userPrefs.setJob(personal.getHr_job());
@@ -265,12 +265,12 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
     }
 
     @Override
-    public void onFailure(String del, Object data) {
+    public void onFailure(String tag, Object data) {
         // A failure clears the flag again, so a later failed save undoes an earlier success.
-        if (del.equals("name")) {
+        if (tag.equals("name")) {
             nameSaved = false;
             ToastUtils.showShortToast(activity, "姓名修改失败");
-        } else if (del.equals("location")) {
+        } else if (tag.equals("location")) {
             locationSaved = false;
             ToastUtils.showShortToast(activity, "所在地修改失败");
         }

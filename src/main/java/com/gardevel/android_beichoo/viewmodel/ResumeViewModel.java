@@ -145,10 +145,10 @@ public class ResumeViewModel extends BaseObservable implements RequestCallback2 
 
 
     @Override
-    public void onSuccess(String success, Object object) {
+    public void onSuccess(String tag, Object object) {
         // Results are dispatched by tag. "user_info" carries a PersonalBeen; any other tag is
         // treated as a Resume.
-        if ("user_info".equals(success)) {
+        if ("user_info".equals(tag)) {
             setPersonalBeen((PersonalBeen) object);
         } else {
             Resume resume = (Resume) object;

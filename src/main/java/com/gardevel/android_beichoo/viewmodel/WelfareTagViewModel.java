@@ -104,11 +104,11 @@ public class WelfareTagViewModel extends BaseObservable {
         notifyPropertyChanged(174);
     }
 
-    public ViewClickListener getmOnClickListener() {
+    public ViewClickListener getClickListener() {
         return clickListener;
     }
 
-    public void setmOnClickListener(ViewClickListener clickListener) {
+    public void setClickListener(ViewClickListener clickListener) {
         this.clickListener = clickListener;
     }
 }

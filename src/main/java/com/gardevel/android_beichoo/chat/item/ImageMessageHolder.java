@@ -45,7 +45,7 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
      * This is the last message bound to this recycled holder, so onClick acts on whatever the view
      * shows now.
      */
-    private IMMessage message2;
+    private IMMessage boundMessage;
 
     public ImageMessageHolder(View itemView, Activity activity, NimUserInfo userInfo) {
         super(itemView, activity, userInfo);
@@ -70,7 +70,7 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
 
     @Override
     protected void bindContent(IMMessage message, boolean isSend) {
-        message2 = message;
+        boundMessage = message;
         loadImageAttachment(message, (ImageView) contentView, activity);
     }
 
@@ -276,9 +276,9 @@ public class ImageMessageHolder extends MessageViewHolder implements View.OnClic
         // A view still tagged "NO" that has left the shared map is retried on tap. In every other
         // case the tap opens the viewer.
         if ("NO".equals(v.getTag()) && !ChatRoomAdapter.imageViews.containsValue(v)) {
-            loadImageAttachment(message2, (ImageView) v, activity);
+            loadImageAttachment(boundMessage, (ImageView) v, activity);
         } else {
-            FileAttachment attachment = (ImageAttachment) message2.getAttachment();
+            FileAttachment attachment = (ImageAttachment) boundMessage.getAttachment();
             String path = attachment.getPath();
             String thumbPath = attachment.getThumbPath();
 

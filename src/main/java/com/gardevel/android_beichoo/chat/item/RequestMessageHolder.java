@@ -91,17 +91,17 @@ public class RequestMessageHolder extends MessageViewHolder {
             } else {
                 unread = true;
             }
-            String s = message.getFromNick();
-            if (TextUtils.isEmpty(s)) {
-                s = "未知用户";
+            String senderName = message.getFromNick();
+            if (TextUtils.isEmpty(senderName)) {
+                senderName = "未知用户";
             }
             switch (requestType) {
                 case "request_resume": {
-                    text = s + "向你索要了简历";
+                    text = senderName + "向你索要了简历";
                     break;
                 }
                 case "request_phone": {
-                    text = s + "向你索要了联系方式";
+                    text = senderName + "向你索要了联系方式";
                     break;
                 }
 
@@ -160,8 +160,8 @@ public class RequestMessageHolder extends MessageViewHolder {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            P2PChatRoomActivity activity1= (P2PChatRoomActivity) activity;
-            final String account = activity1.account;
+            P2PChatRoomActivity chatActivity= (P2PChatRoomActivity) activity;
+            final String account = chatActivity.account;
             apiClient.doPost("copy_resume", null, jsonObject, new ResponseCallback() {
 
                 @Override

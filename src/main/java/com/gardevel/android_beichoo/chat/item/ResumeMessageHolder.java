@@ -99,13 +99,13 @@ public class ResumeMessageHolder extends MessageViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        boolean b = TextUtils.isEmpty(deliveryId);
-        boolean b1 = TextUtils.isEmpty(enclosureResume);
+        boolean noDeliveryId = TextUtils.isEmpty(deliveryId);
+        boolean noEnclosureResume = TextUtils.isEmpty(enclosureResume);
         // A non-empty deliveryId is taken first. The attachment view opens only when deliveryId is
         // empty and enclosureResume is set.
-        if (b&& b1) {
+        if (noDeliveryId&& noEnclosureResume) {
             Toast.makeText(activity, "查看简历失败", Toast.LENGTH_SHORT).show();
-        }else if (b1) {//如果是内置简历，跳转到简历详情页，传递delivery_id、resume_id、user_id
+        }else if (noEnclosureResume) {//如果是内置简历，跳转到简历详情页，传递delivery_id、resume_id、user_id
             Intent intent = new Intent(activity, OtherResumeDetailActivity.class);
             intent.putExtra("delivery_id", deliveryId);
             intent.putExtra("resume_id", resumeId);

@@ -42,23 +42,23 @@ public class SalaryMessageHolder extends MessageViewHolder {
     @Override
     protected void bindContent(IMMessage message, boolean isSend) {
         // The remote extension must be non-null. The whole map is bound to the layout as is.
-        final Map<String, Object> postion = message.getRemoteExtension();
-        Object salaryFrom = postion.get("salary_from");
-        binding.setMap(postion);
+        final Map<String, Object> remoteExtension = message.getRemoteExtension();
+        Object salaryFrom = remoteExtension.get("salary_from");
+        binding.setMap(remoteExtension);
 
         // The salary text and welfare tags are set only when salary_from exists. salary_to is
         // optional, so 8 and 12 show as "8-12" and 8 alone shows as "8".
         binding.salaryText.setText("");
         binding.labelsLayout.setTabArrays(new String[0]);
         if (salaryFrom != null) {
-            Object salaryTo = postion.get("salary_to");
-            String replace = "" + salaryFrom + "";
+            Object salaryTo = remoteExtension.get("salary_to");
+            String salary = "" + salaryFrom + "";
             if (salaryTo != null) {
-                replace = salaryFrom + "-" + salaryTo;
+                salary = salaryFrom + "-" + salaryTo;
             }
-            binding.salaryText.setText(replace);
+            binding.salaryText.setText(salary);
 
-            String welfare = (String) postion.get("welfare");
+            String welfare = (String) remoteExtension.get("welfare");
             if (!TextUtils.isEmpty(welfare)) {
                 // Welfare tags are space separated, so "a b" becomes two tags. Two consecutive
                 // spaces leave an empty tag between them.

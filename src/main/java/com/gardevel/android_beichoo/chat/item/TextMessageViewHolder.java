@@ -63,9 +63,9 @@ public class TextMessageViewHolder extends MessageViewHolder {
 
         // When a remote extension exists, only its "type" value decides the text, and the message
         // content is not shown.
-        Map<String, Object> livingMap = message.getRemoteExtension();
-        if (livingMap != null) {
-            String type = (String) livingMap.get("type");
+        Map<String, Object> remoteExtension = message.getRemoteExtension();
+        if (remoteExtension != null) {
+            String type = (String) remoteExtension.get("type");
             if (type != null) {
                 // Any other type, or no type, leaves result empty, and the fallback below replaces
                 // it.

@@ -170,8 +170,8 @@ public class BasicInfoPresenter extends BaseObservable implements DoubleSubmitCa
         }
     }
 
-    public void onSexChanged(RadioGroup radioGroup, int i) {
-        switch (i){
+    public void onSexChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId){
             case R.id.male:
                 // A request is sent only when the value actually differs. Checking the
                 // already-selected button does not re-send it.
@@ -213,10 +213,10 @@ public class BasicInfoPresenter extends BaseObservable implements DoubleSubmitCa
             basicInfo.setUniversity(school);
             basicInfo.setMajor(major);
             // University and major go out together in one request.
-            HashMap<String,String> putMajor = new HashMap<>();
-            putMajor.put("university",basicInfo.getUniversity());
-            putMajor.put("major",basicInfo.getMajor());
-            resumeApi.modifyResumeInfo(putMajor);
+            HashMap<String,String> schoolFields = new HashMap<>();
+            schoolFields.put("university",basicInfo.getUniversity());
+            schoolFields.put("major",basicInfo.getMajor());
+            resumeApi.modifyResumeInfo(schoolFields);
             notifyPropertyChanged(13);
             schoolDialog.dismiss();
         }
@@ -232,8 +232,8 @@ public class BasicInfoPresenter extends BaseObservable implements DoubleSubmitCa
         if("resume_portrait".equals(tag)){
             // For this tag the result object is a fastjson JSONObject.
             JSONObject obj = (JSONObject) object;
-            String logoUrl = obj.getString("resume_portrait");
-            basicInfo.setPortrait(logoUrl);
+            String portraitUrl = obj.getString("resume_portrait");
+            basicInfo.setPortrait(portraitUrl);
         }
     }
 

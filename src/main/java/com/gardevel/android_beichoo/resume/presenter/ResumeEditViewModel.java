@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.Observable;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -101,7 +100,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
         // under "list".
         getEnclosureResume();
         refreshScrollView = binding.scrollView;
-        ((InterputTouchScrollView) refreshScrollView.getRefreshableView()).setId(R.id.resume_pulltorefresh_scro);
+        refreshScrollView.getRefreshableView().setId(R.id.resume_pulltorefresh_scro);
         refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshScrollView.setHeaderLayout(new PulltorefreshHeadView(activity));
         refreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<InterputTouchScrollView>() {
@@ -215,14 +214,14 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
         } else if ("list".equals(remoteModelName)) {
             // A null result is ignored and the previous attachment fields stay as they were.
             if (object == null) return;
-            JSONObject liststring = (JSONObject) object;
-            enclosureResume = liststring.getString("enclosure_resume");
+            JSONObject enclosureInfo = (JSONObject) object;
+            enclosureResume = enclosureInfo.getString("enclosure_resume");
             // The name and modification time are read only when an attachment exists. Otherwise
             // they keep their earlier values, which may be null.
             if (!TextUtils.isEmpty(enclosureResume)) {
-                resumeName = liststring.getString("resume_name");
+                resumeName = enclosureInfo.getString("resume_name");
                 notifyPropertyChanged(148);
-                resumeModTime = liststring.getLongValue("mod_resume_time");
+                resumeModTime = enclosureInfo.getLongValue("mod_resume_time");
             }
 
         }
@@ -266,7 +265,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
      */
     private void initExperienceLists() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        if (binding.experiencesList.getItemDecorationCount() == 0) binding.experiencesList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        if (binding.experiencesList.getItemDecorationCount() == 0) binding.experiencesList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         binding.experiencesList.setLayoutManager(layoutManager);
         workExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.workexperience_list_item, 58, resumeBean.getExperiences());
         binding.experiencesList.setAdapter(workExperienceAdapter);
@@ -276,38 +275,38 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
                 Intent intent = new Intent(activity, ShowWorkActivity.class);
                 // Passing "index" together with the existing bean marks an edit. The add methods
                 // below send only "type".
-                intent.putExtra("bean", (Parcelable) resumeBean.getExperiences().get(position));
+                intent.putExtra("bean", resumeBean.getExperiences().get(position));
                 intent.putExtra("index", position);
                 intent.putExtra("type", "work_experience");
                 fragment.startActivityForResult(intent, 3);
             }
         });
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        binding.projectsList.setLayoutManager(layoutManager2);
-        if (binding.projectsList.getItemDecorationCount() == 0) binding.projectsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        LinearLayoutManager projectLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        binding.projectsList.setLayoutManager(projectLayoutManager);
+        if (binding.projectsList.getItemDecorationCount() == 0) binding.projectsList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         projectExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.projectexperience_list_item, 132, resumeBean.getProjects());
         binding.projectsList.setAdapter(projectExperienceAdapter);
         projectExperienceAdapter.setOnItemClickLitener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(activity, ShowWorkActivity.class);
-                intent.putExtra("bean", (Parcelable) resumeBean.getProjects().get(position));
+                intent.putExtra("bean", resumeBean.getProjects().get(position));
                 intent.putExtra("index", position);
                 intent.putExtra("type", "project_experience");
                 fragment.startActivityForResult(intent, 3);
             }
         });
 
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        binding.educationsList.setLayoutManager(layoutManager3);
-        if (binding.educationsList.getItemDecorationCount() == 0) binding.educationsList.addItemDecoration(new DividerItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
+        LinearLayoutManager educationLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        binding.educationsList.setLayoutManager(educationLayoutManager);
+        if (binding.educationsList.getItemDecorationCount() == 0) binding.educationsList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.5f), ContextCompat.getColor(activity, R.color.separator)));
         educationExperienceAdapter = new BaseRecyclerAdapter<>(R.layout.educationexperience_list_item, 49, resumeBean.getEducations());
         binding.educationsList.setAdapter(educationExperienceAdapter);
         educationExperienceAdapter.setOnItemClickLitener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(activity, ShowWorkActivity.class);
-                intent.putExtra("bean", (Parcelable) resumeBean.getEducations().get(position));
+                intent.putExtra("bean", resumeBean.getEducations().get(position));
                 intent.putExtra("index", position);
                 intent.putExtra("type", "education_experience");
                 fragment.startActivityForResult(intent, 3);
@@ -387,7 +386,7 @@ public class ResumeEditViewModel extends BaseObservable implements DialogCallbac
             inputDialogView = new SingleInputViewModel(this);
             inputDialog = new SingleEditDialog(activity, R.style.customDialog, inputDialogView);
         }
-        inputDialogView.setEditAble(0);
+        inputDialogView.setEditAble(View.VISIBLE);
         // submit dispatches on this exact title string, so both places must change together.
         inputDialogView.setTitle("常用邮箱");
         inputDialogView.setTvKey("常用邮箱");

@@ -2,6 +2,7 @@ package com.gardevel.android_beichoo.viewmodel.dialog;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import android.text.InputType;
 import android.view.View;
 
 import com.gardevel.android_beichoo.customview.listener.DoubleSubmitCallback;
@@ -15,11 +16,11 @@ public class InputDialogViewModel extends BaseObservable {
     private String fTvKey;
     private String fHintValue;
     private String fEtValue;
-    private int fInputType = 1;
+    private int fInputType = InputType.TYPE_CLASS_TEXT;
     private String sTvKey;
     private String sHintValue;
     private String sEtValue;
-    private int sInputType = 1;
+    private int sInputType = InputType.TYPE_CLASS_TEXT;
 
     private DoubleSubmitCallback callback;
 

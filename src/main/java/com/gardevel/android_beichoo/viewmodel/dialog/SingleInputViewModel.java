@@ -2,6 +2,7 @@ package com.gardevel.android_beichoo.viewmodel.dialog;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import android.text.InputType;
 import android.view.View;
 
 import com.gardevel.android_beichoo.customview.listener.DialogCallback;
@@ -14,8 +15,8 @@ public class SingleInputViewModel extends BaseObservable {
     private String title = "";
     private String tvKey = "";
     private String hintValue = "";
-    private int editAble = 0;
-    private int inputType = 1;
+    private int editAble = View.VISIBLE;
+    private int inputType = InputType.TYPE_CLASS_TEXT;
 
     private DialogCallback callback;
     private String etValue;
