@@ -34,7 +34,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
      */
     public static final int TYPE_TEXT= 1;//文字类型
 
-    public static final int TYPE_RESUME_IN = 2;
+    public static final int TYPE_REQUEST_IN = 2;
 
     public static final int TYPE_INTENT = 3;
 
@@ -78,8 +78,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
                 // cases below, keeps i at -1 and is shown as plain text.
                 Map<String, Object> remoteExtension = message.getRemoteExtension();
                 if(remoteExtension != null){
-                    String freeType = (String) remoteExtension.get("type");
-                    switch (freeType == null ? "" : freeType){
+                    String extType = (String) remoteExtension.get("type");
+                    switch (extType == null ? "" : extType){
                         case "request_resume":
                             i = 0;
                             break;
@@ -99,7 +99,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
                         // sender sees its own request as plain text.
                         case 0:
                         case 1:
-                            result = message.getDirect() == MsgDirectionEnum.In ? TYPE_RESUME_IN : TYPE_TEXT;break;
+                            result = message.getDirect() == MsgDirectionEnum.In ? TYPE_REQUEST_IN : TYPE_TEXT;break;
                         case 2:result = TYPE_INTENT;break;
                         case 3:result = TYPE_RESUME_OUT;break;
                         default:result = TYPE_TEXT;break;
@@ -122,7 +122,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.chat_room_item, parent, false);
         switch (viewType){
             case TYPE_TEXT:viewHolder = new TextMessageViewHolder(view,activity,chatData.userInfo);break;
-            case TYPE_RESUME_IN:viewHolder = new RequestMessageHolder(view,activity,chatData.userInfo);break;
+            case TYPE_REQUEST_IN:viewHolder = new RequestMessageHolder(view,activity,chatData.userInfo);break;
             case TYPE_INTENT: viewHolder = new SalaryMessageHolder(view,activity,chatData.userInfo);break;
             case TYPE_RESUME_OUT: viewHolder = new ResumeMessageHolder(view,activity,chatData.userInfo);break;
             case TYPE_IMAGE:viewHolder = new ImageMessageHolder(view,activity,chatData.userInfo);break;

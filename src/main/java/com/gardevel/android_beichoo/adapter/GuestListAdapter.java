@@ -30,8 +30,7 @@ public class GuestListAdapter extends RecyclerView.Adapter<DataBindingViewHolder
     public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecentVisitorItemBinding recentVisitorItemBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),R.layout.me_recent_visitor_item,parent,false);
-        DataBindingViewHolder dataBindingViewHolder = new DataBindingViewHolder(recentVisitorItemBinding);
-        return dataBindingViewHolder;
+        return new DataBindingViewHolder(recentVisitorItemBinding);
     }
 
 

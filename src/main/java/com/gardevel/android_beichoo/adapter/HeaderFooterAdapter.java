@@ -22,7 +22,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     private static final int FOOTER_KEY_OFFSET = 2000000; // 不用推荐的KEY范围
 
     /**
-     * Each entry maps a view-type key to a one-entry array that holds the caller's type and its
+     * Each entry maps a view-type key to a one-entry array that holds the caller's layoutId and its
      * item object.
      */
     private SparseArrayCompat<SparseArrayCompat> headerViews = new SparseArrayCompat<>();
@@ -60,29 +60,29 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         return position >= getHeaderViewCount() + getWrappedItemCount();
     }
 
-    public void addHeaderView(int type, Object headerView) {
+    public void addHeaderView(int layoutId, Object headerView) {
         SparseArrayCompat<Object> sparseArrayCompat = new SparseArrayCompat<>();
-        sparseArrayCompat.put(type, headerView);
+        sparseArrayCompat.put(layoutId, headerView);
         // The key uses the current size, so after clearHeaderView the numbering restarts at the
         // offset.
         headerViews.put(HEADER_KEY_OFFSET + headerViews.size(), sparseArrayCompat);
     }
 
     /**
-     * Replaces the item of every header whose type matches. A new header is added only when none
-     * matches.
+     * Replaces the item of every header whose layoutId matches. A new header is added only when
+     * none matches.
      */
-    public void setHeaderView(int type, Object headerView) {
+    public void setHeaderView(int layoutId, Object headerView) {
         boolean have = false;
         for (int i = 0; i < headerViews.size(); i++) {
             SparseArrayCompat<Object> view = headerViews.valueAt(i);
-            if (type == view.keyAt(0)) {
+            if (layoutId == view.keyAt(0)) {
                 view.setValueAt(0, headerView);
                 have = true;
             }
         }
         if (!have) {
-            addHeaderView(type, headerView);
+            addHeaderView(layoutId, headerView);
         }
     }
 
@@ -90,15 +90,15 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
      * An index in range replaces that whole entry but keeps its view-type key. An index equal to
      * or past the size appends at the end.
      */
-    public void setHeaderView(int position, int type, Object headerView) {
+    public void setHeaderView(int position, int layoutId, Object headerView) {
         if (headerViews.size() > position) {
             SparseArrayCompat<Object> objectSparseArrayCompat = new SparseArrayCompat<>();
-            objectSparseArrayCompat.put(type, headerView);
+            objectSparseArrayCompat.put(layoutId, headerView);
             headerViews.setValueAt(position, objectSparseArrayCompat);
         } else if (headerViews.size() == position) {
-            addHeaderView(type, headerView);
+            addHeaderView(layoutId, headerView);
         } else {
-            addHeaderView(type, headerView);
+            addHeaderView(layoutId, headerView);
         }
     }
 
@@ -106,9 +106,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         footerViewList.put(FOOTER_KEY_OFFSET + footerViewList.size(), view);
     }
 
-    public void addFooterView(int type, Object footerView) {
+    public void addFooterView(int layoutId, Object footerView) {
         SparseArrayCompat<Object> sparseArrayCompat = new SparseArrayCompat<>();
-        sparseArrayCompat.put(type, footerView);
+        sparseArrayCompat.put(layoutId, footerView);
         footerViews.put(FOOTER_KEY_OFFSET + footerViews.size(), sparseArrayCompat);
     }
 
@@ -121,29 +121,29 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         footerViews.clear();
     }
 
-    public void setFooterView(int type, Object footerView) {
+    public void setFooterView(int layoutId, Object footerView) {
         boolean have = false;
         for (int i = 0; i < footerViews.size(); i++) {
             SparseArrayCompat<Object> view = footerViews.valueAt(i);
-            if (type == view.keyAt(0)) {
+            if (layoutId == view.keyAt(0)) {
                 view.setValueAt(0, footerView);
                 have = true;
             }
         }
         if (!have) {
-            addFooterView(type, footerView);
+            addFooterView(layoutId, footerView);
         }
     }
 
-    public void setFooterView(int position, int type, Object footerView) {
+    public void setFooterView(int position, int layoutId, Object footerView) {
         if (footerViews.size() > position) {
             SparseArrayCompat<Object> objectSparseArrayCompat = new SparseArrayCompat<>();
-            objectSparseArrayCompat.put(type, footerView);
+            objectSparseArrayCompat.put(layoutId, footerView);
             footerViews.setValueAt(position, objectSparseArrayCompat);
         } else if (footerViews.size() == position) {
-            addFooterView(type, footerView);
+            addFooterView(layoutId, footerView);
         } else {
-            addFooterView(type, footerView);
+            addFooterView(layoutId, footerView);
         }
     }
 
@@ -181,14 +181,14 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isHeaderViewPos(position)) {
-            // Both the type and the item come from the single entry stored under this row's view
-            // type.
-            int type = headerViews.get(getItemViewType(position)).keyAt(0);
-            bindHeaderFooterView((ViewHolder) holder, position, type, headerViews.get(getItemViewType(position)).get(type));
+            // Both the layoutId and the item come from the single entry stored under this row's
+            // view type.
+            int layoutId = headerViews.get(getItemViewType(position)).keyAt(0);
+            bindHeaderFooterView((ViewHolder) holder, position, layoutId, headerViews.get(getItemViewType(position)).get(layoutId));
             return;
         } else if (isFooterViewPos(position)) {
-            int type = footerViews.get(getItemViewType(position)).keyAt(0);
-            bindHeaderFooterView((ViewHolder) holder, position, type, footerViews.get(getItemViewType(position)).get(type));
+            int layoutId = footerViews.get(getItemViewType(position)).keyAt(0);
+            bindHeaderFooterView((ViewHolder) holder, position, layoutId, footerViews.get(getItemViewType(position)).get(layoutId));
             return;
         }
         // The wrapped adapter sees positions without headers. With 2 headers, position 2 binds
@@ -206,7 +206,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * 绑定全屏的Header和Footer
      */
-    protected abstract void bindHeaderFooterView(ViewHolder holder, int position, int type, Object item);
+    protected abstract void bindHeaderFooterView(ViewHolder holder, int position, int layoutId, Object item);
 
     /**
      * 绑定HeaderFooterView之外的其余View

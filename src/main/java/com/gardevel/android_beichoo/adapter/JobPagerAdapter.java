@@ -120,7 +120,7 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
                 //已发布
                 publishedList = new PullToRefreshRecyclerView(activity);
                 publishedList.setId(R.id.pulltorefresh_pub);
-                ((RecyclerView) publishedList.getRefreshableView()).setId(R.id.rec_pulltorefresh_pub);
+                publishedList.getRefreshableView().setId(R.id.rec_pulltorefresh_pub);
                 ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
                 layoutParams.width = ViewPager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewPager.LayoutParams.MATCH_PARENT;
@@ -186,7 +186,7 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
                 //已下线
                 offlineList = new PullToRefreshRecyclerView(activity);
                 offlineList.setId(R.id.pulltorefresh_off);
-                ((RecyclerView) offlineList.getRefreshableView()).setId(R.id.rec_pulltorefresh_off);
+                offlineList.getRefreshableView().setId(R.id.rec_pulltorefresh_off);
                 ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
                 layoutParams.width = ViewPager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewPager.LayoutParams.MATCH_PARENT;
@@ -246,20 +246,20 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
         // the page titles. This happens before either title's text is replaced below, and the
         // views are kept afterwards.
         if (publishedTitle == null) {
-            publishedTitle = tabLayout.b.get("发布中");
+            publishedTitle = tabLayout.tabViewsByTitle.get("发布中");
         }
         if (offlineTitle == null) {
-            offlineTitle = tabLayout.b.get("已下线");
+            offlineTitle = tabLayout.tabViewsByTitle.get("已下线");
         }
-        JobListPage objectWarp = (JobListPage) object;
-        ArrayList<JobItem> job_list = objectWarp.getJob_list();
+        JobListPage page = (JobListPage) object;
+        ArrayList<JobItem> job_list = page.getJob_list();
         // Any source other than "published" is handled as the offline list.
         if ("published".equals(from)) {
-            publishedCount = objectWarp.getNum();
+            publishedCount = page.getNum();
             // The count comes from the server total, not the list size. For example, num 12 shows
             // "已发布(12)" even when only 10 jobs are loaded.
             publishedTitle.setText("已发布(" + publishedCount + ")");
-            publishedMaxPage = objectWarp.getMax_page();
+            publishedMaxPage = page.getMax_page();
             publishedJobs.addAll(job_list);
             publishedAdapter.notifyDataSetChanged();
             publishedList.onRefreshComplete();
@@ -270,10 +270,10 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
                 publishedList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
         } else {
-            offlineCount = objectWarp.getNum();
+            offlineCount = page.getNum();
             offlineTitle.setText("已下线(" + offlineCount + ")");
             offlineList.onRefreshComplete();
-            offlineMaxPage = objectWarp.getMax_page();
+            offlineMaxPage = page.getMax_page();
             offlineJobs.addAll(job_list);
             offlineAdapter.notifyDataSetChanged();
             if(offlineJobs.size()>0) {

@@ -70,8 +70,8 @@ public class BindingAdapters {
                 try {
                     // activity must be a fully qualified class name and is resolved on every
                     // click. An unknown name shows a toast instead of crashing.
-                    Intent i_toPersonalInfoSettingAcitivity = new Intent(target.getContext(), Class.forName(activity));
-                    target.getContext().startActivity(i_toPersonalInfoSettingAcitivity);
+                    Intent intent = new Intent(target.getContext(), Class.forName(activity));
+                    target.getContext().startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(target.getContext(), "没有找到目标Activity", Toast.LENGTH_SHORT).show();
@@ -88,13 +88,13 @@ public class BindingAdapters {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent i_toPersonalInfoSettingAcitivity = new Intent(target.getContext(), Class.forName(activity));
+                    Intent intent = new Intent(target.getContext(), Class.forName(activity));
                     // The extra is attached only when both key and bean are present; otherwise the
                     // target starts without it.
                     if(!TextUtils.isEmpty(bind_key) && bindTarget != null) {
-                        i_toPersonalInfoSettingAcitivity.putExtra(bind_key, bindTarget);
+                        intent.putExtra(bind_key, bindTarget);
                     }
-                    target.getContext().startActivity(i_toPersonalInfoSettingAcitivity);
+                    target.getContext().startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(target.getContext(), "没有找到目标Activity", Toast.LENGTH_SHORT).show();
@@ -347,8 +347,8 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
     @BindingAdapter("long2time")
     public static void convertTime(TextView tv, long time) {
         // Shows only hour and minute in the device's default time zone; the date is dropped.
-        Date time2Time = new Date(time);
-        String timeStr = new SimpleDateFormat("HH:mm").format(time2Time);
+        Date date = new Date(time);
+        String timeStr = new SimpleDateFormat("HH:mm").format(date);
         tv.setText(timeStr);
     }
 
@@ -504,15 +504,15 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
     }
 
     @NonNull
-    private static String formatSalary(String salaryFrom) {
-        if (salaryFrom == null) {
-            salaryFrom = "";
-        } else if (!TextUtils.isEmpty(salaryFrom) && !salaryFrom.contains("k")) {
+    private static String formatSalary(String salary) {
+        if (salary == null) {
+            salary = "";
+        } else if (!TextUtils.isEmpty(salary) && !salary.contains("k")) {
             // Rounds to the nearest thousand using the hundreds digit. 12500 gives drop 500, rise
             // 5 and "13k"; 12499 gives rise 4 and "12k". The input must parse as an int.
-            int drop = Integer.parseInt(salaryFrom) % 1000;
+            int drop = Integer.parseInt(salary) % 1000;
             int rise = drop / 100;
-            int kSalary = Integer.parseInt(salaryFrom) / 1000;
+            int kSalary = Integer.parseInt(salary) / 1000;
             int result;
             if (rise > 4) {
                 result = kSalary + 1;
@@ -520,9 +520,9 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
                 result = kSalary;
             }
 
-            salaryFrom = (result + "k");
+            salary = (result + "k");
         }
-        return salaryFrom;
+        return salary;
     }
 
     @BindingAdapter("imgSquare")
@@ -612,9 +612,9 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
                     .transform(new BitmapTransformation[]{new CircleTransformation(imageView.getContext())})
                     .into(imageView);
         } else if (o instanceof byte[]) {
-            byte[] url = (byte[]) o;
+            byte[] bytes = (byte[]) o;
             Glide.with(imageView.getContext())
-                    .load(url)
+                    .load(bytes)
                     .dontAnimate()
                     .placeholder(R.drawable.personal_photo_default)
                     .error(R.drawable.personal_photo_default)
@@ -653,9 +653,9 @@ public static void setSquareImageUrl(final ImageView imageView, String url) {
                             DensityUtils.dp2px(imageView.getContext(), radius))})
                     .into(imageView);
         } else if (o instanceof byte[]) {
-            byte[] url = (byte[]) o;
+            byte[] bytes = (byte[]) o;
             Glide.with(imageView.getContext())
-                    .load(url)
+                    .load(bytes)
                     .dontAnimate()
                     .placeholder(R.drawable.icon_square_default_photo)
                     .error(R.drawable.icon_square_default_photo)

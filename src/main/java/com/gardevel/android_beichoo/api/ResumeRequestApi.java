@@ -20,14 +20,14 @@ public class ResumeRequestApi {
     }
 
     /**
-     * Sends target_address as "owner". A null address leaves "owner" out, since JSONObject.put
+     * Sends ownerId as "owner". A null ownerId leaves "owner" out, since JSONObject.put
      * with null removes the key.
      */
-    public void requestResume(String target_address) {
+    public void requestResume(String ownerId) {
         JSONObject body = new JSONObject();
 
         try {
-            body.put("owner", target_address);
+            body.put("owner", ownerId);
         } catch (JSONException e) {
 
             e.printStackTrace();

@@ -221,7 +221,7 @@ public class MyApplication extends Application {
                 NimUserInfo nimUserInfo = null;
                 // When the model flag is set, names come from the in-memory map keyed by session
                 // id. Otherwise they come from NIM's UserService.
-                if (MainActivity.getModel().getFlag()) {
+                if (MainActivity.getModel().isLoaded()) {
                     nimUserInfo = MainActivity.getModel().userInfos.get(sessionId);
                 }else {
                     nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(sessionId);

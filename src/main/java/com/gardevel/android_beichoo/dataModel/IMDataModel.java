@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -50,7 +51,7 @@ public class IMDataModel {
     private List<ContactCreateListener> contactCreateListeners=new ArrayList<ContactCreateListener>();
     private List<DataChangeListener> dataChangeListeners=new ArrayList<DataChangeListener>();
 
-    public boolean getFlag(){
+    public boolean isLoaded(){
         return loaded;
     }
 
@@ -142,7 +143,7 @@ public class IMDataModel {
     public InvocationFuture<Void> sendMessage(IMMessage msg,String accountId){
         msg.setPushPayload(extras);
         InvocationFuture<Void> future=null;
-        if(NIMClient.getStatus().getValue()!=6){
+        if(NIMClient.getStatus() != StatusCode.LOGINED){
             msg.setStatus(MsgStatusEnum.fail);
             future= NIMClient.getService(MsgService.class).saveMessageToLocalEx(msg, true,msg.getTime());
         }else{

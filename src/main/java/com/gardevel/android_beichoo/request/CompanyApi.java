@@ -166,10 +166,10 @@ public class CompanyApi {
      * Fetches a single field of the current user's company and reports its string value under that
      * field name.
      */
-    public void getCompanyInfo(String param1) {
+    public void getCompanyInfo(String field) {
         JSONObject param = new JSONObject();
         final JSONArray array = new JSONArray();
-        array.put(param1);
+        array.put(field);
         try {
             param.put("owner", MyApplication.userAccount);
             param.put("param_list", array);
@@ -182,22 +182,22 @@ public class CompanyApi {
                 // The requested field is cast to String, so it must hold a string in the reply. A
                 // missing field is reported with the reason email_null, whichever field was asked
                 // for.
-                String result = (String) json.get(param1);
+                String result = (String) json.get(field);
                 if (result != null) {
                     if(listener != null){
                         LoggerFactory.getLogger().e("公司信息获取成功");
-                        listener.onSuccess(param1, result);
+                        listener.onSuccess(field, result);
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    if(listener != null) listener.onFailure(param1, "email_null");
+                    if(listener != null) listener.onFailure(field, "email_null");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                if(listener != null) listener.onFailure(param1, "公司信息获取失败");
+                if(listener != null) listener.onFailure(field, "公司信息获取失败");
             }
         };
         // Unlike the GET variants, this request goes out as a POST and passes no context.
@@ -207,10 +207,10 @@ public class CompanyApi {
     /**
      * Fetches one field for the current user but hands back the full CompanyInfoBean.
      */
-    public void getCompanyEnv(String param1) {
+    public void getCompanyEnv(String field) {
         JSONObject param = new JSONObject();
         final JSONArray array = new JSONArray();
-        array.put(param1);
+        array.put(field);
         try {
             param.put("owner", MyApplication.userAccount);
             param.put("param_list", array);
@@ -226,74 +226,74 @@ public class CompanyApi {
                 if (company != null) {
                     if(listener != null){
                         LoggerFactory.getLogger().e("公司信息获取成功");
-                        listener.onSuccess(param1, company);
+                        listener.onSuccess(field, company);
                     }
                 } else {
                     LoggerFactory.getLogger().e("公司信息获取失败");
-                    if(listener != null) listener.onFailure(param1, "email_null");
+                    if(listener != null) listener.onFailure(field, "email_null");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
                 LoggerFactory.getLogger().e("公司信息获取失败");
-                if(listener != null) listener.onFailure(param1, "公司信息获取失败");
+                if(listener != null) listener.onFailure(field, "公司信息获取失败");
             }
         };
         client.doPost("company_info", null, param, callback, true);
     }
 
-    public void modCompanyInfo(String param1, String param2){
+    public void modCompanyInfo(String field, String value){
         JSONObject param = new JSONObject();
         try {
-            // The body is just {param1: param2}, for example {"name": "x"}, with no owner sent.
+            // The body is just {field: value}, for example {"name": "x"}, with no owner sent.
             // Failure is only logged, so the listener learns of success only.
-            param.put(param1, param2);
+            param.put(field, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
-                LoggerFactory.getLogger().e("公司 "+param1+"修改成功");
+                LoggerFactory.getLogger().e("公司 "+field+"修改成功");
                 if(listener != null){
-                    listener.onSuccess(param1, "修改成功");
+                    listener.onSuccess(field, "修改成功");
                 }
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
-                LoggerFactory.getLogger().e("公司 "+param1+"修改失败");
+                LoggerFactory.getLogger().e("公司 "+field+"修改失败");
             }
         };
         client.doPost("mod_company_info", null, param, callback, true);
     }
 
-    public void modCompanyInfo(String param1, List<List<String>> param2){
+    public void modCompanyInfo(String field, List<List<String>> value){
         JSONObject param = new JSONObject();
         JSONArray array = new JSONArray();
-        // Each inner list becomes a nested array, for example [["a","b"],["c"]] gives {param1:
+        // Each inner list becomes a nested array, for example [["a","b"],["c"]] gives {field:
         // [["a","b"],["c"]]}. The listener is never told of the result.
-        for(List<String> ls : param2){
+        for(List<String> ls : value){
             JSONArray arr = new JSONArray();
             for(String l : ls)
                 arr.put(l);
             array.put(arr);
         }
         try {
-            param.put(param1, array);
+            param.put(field, array);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onResponseSuccess(okhttp3.Call call, com.alibaba.fastjson.JSONObject json) throws IOException {
-                LoggerFactory.getLogger().e("公司 "+param1+"修改成功");
+                LoggerFactory.getLogger().e("公司 "+field+"修改成功");
             }
 
             @Override
             public void onResponseFail(okhttp3.Call call, String errorMsg) throws IOException {
-                LoggerFactory.getLogger().e("公司 "+param1+"修改失败");
+                LoggerFactory.getLogger().e("公司 "+field+"修改失败");
             }
         };
         client.doPost("mod_company_info", null, param, callback, true);
@@ -369,9 +369,9 @@ public class CompanyApi {
     /**
      * 上传公司环境图片。
      * @param data 图片数据
-     * @param listener environment数组的引用
+     * @param environment environment数组的引用
      */
-    public void addCompanyEnv(final List<byte[]> data, final List<List<String>> listener) {
+    public void addCompanyEnv(final List<byte[]> data, final List<List<String>> environment) {
         // Uploads the images, then adds each resulting URL as a new environment entry with an
         // empty second item.
         final MyApplication app = MyApplication.getInstance();
@@ -397,7 +397,7 @@ public class CompanyApi {
                     List<String> ls = new ArrayList<>();
                     ls.add(str);
                     ls.add("");
-                    listener.add(ls);
+                    environment.add(ls);
                 }
                 try {
                     env.put("add", data);
@@ -416,8 +416,8 @@ public class CompanyApi {
                                 int result = com.alibaba.fastjson.JSONArray.parseArray(response.body().string()).getInteger(0);
                                 if (result==0) {
                                     ToastUtils.showShortToast(app, R.string.success_upload);
-                                    // The parameter named listener hides the field here, so the
-                                    // request callback has to be reached through CompanyApi.this.
+                                    // The request callback is the listener field, reached
+                                    // through CompanyApi.this, not the environment parameter.
                                     if(CompanyApi.this.listener != null){
                                         CompanyApi.this.listener.onSuccess("environment", "add成功");
                                     }

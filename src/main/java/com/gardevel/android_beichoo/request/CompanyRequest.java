@@ -30,16 +30,16 @@ public class CompanyRequest {
 
 
     /**
-     * When type is "beichoo_app", only owner is sent. For any other value, companyId goes out as
-     * the company name, together with URL and a fixed "from" marker, and owner is ignored. type
-     * must not be null.
+     * When type is "beichoo_app", only owner is sent. For any other value, companyName goes out
+     * as the company name, together with companyUrl and a fixed "from" marker, and owner is
+     * ignored. type must not be null.
      */
-    public void getInformation(String companyId, String URL, String type, String owner) {
+    public void getInformation(String companyName, String companyUrl, String type, String owner) {
         JSONObject data = new JSONObject();
         try {
             if (!type.equals("beichoo_app")) {
-                data.put("company_name", companyId);
-                data.put("company_url", URL);
+                data.put("company_name", companyName);
+                data.put("company_url", companyUrl);
                 data.put("from", "beichoo_search");
             } else
                 data.put("owner", owner);

@@ -63,7 +63,7 @@ public class JobRequest {
     /**
      * 按发布者获取职位列表
      */
-    public void getListJob(int pageSize, final String status, int page, String commonId) {
+    public void getListJob(int pageSize, final String status, int page, String ownerId) {
         // Same "list_job" endpoint as the overload above, plus "owner" to narrow the list to one
         // publisher. Replies are still tagged only by status, so the two overloads cannot be told
         // apart by tag.
@@ -85,7 +85,7 @@ public class JobRequest {
             postData.put("pagesize", pageSize);
             postData.put("status", status);
             postData.put("page", page);
-            postData.put("owner", commonId);
+            postData.put("owner", ownerId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -49,10 +49,10 @@ public class TagRequest {
         return tagModels;
     }
 
-    public void modCompetitive(ArrayList<String> certifyTags) {
+    public void modCompetitive(ArrayList<String> competitiveTags) {
         // An empty list passes this check and sends an empty competitive string, whereas
         // modWelfare rejects an empty list.
-        if (certifyTags == null){
+        if (competitiveTags == null){
             LoggerFactory.getLogger().e("竞争力标签不能为空");
             return;
         }
@@ -71,11 +71,11 @@ public class TagRequest {
         StringBuffer competitiveTagString = new StringBuffer();
         // Tags are joined by single spaces with no trailing space, e.g. [a, b, c] gives "a b c". A
         // tag that contains a space cannot be told apart afterwards.
-        for (int i = 0; i < certifyTags.size(); i++) {
-            if (i != certifyTags.size() - 1)
-                competitiveTagString.append(certifyTags.get(i) + " ");
+        for (int i = 0; i < competitiveTags.size(); i++) {
+            if (i != competitiveTags.size() - 1)
+                competitiveTagString.append(competitiveTags.get(i) + " ");
             else
-                competitiveTagString.append(certifyTags.get(i));
+                competitiveTagString.append(competitiveTags.get(i));
         }
         try {
             // The resume is addressed by MyApplication.resumeId.
@@ -87,10 +87,10 @@ public class TagRequest {
         apiClient.doPost("mod_resume", null, jsonObject, callback,true);
     }
 
-    public void modWelfare(ArrayList<String> mInsdutryTags) {
+    public void modWelfare(ArrayList<String> welfareTags) {
         // Both null and empty lists are rejected, so this method never sets welfare to an empty
         // string.
-        if (mInsdutryTags == null || mInsdutryTags.size() == 0){
+        if (welfareTags == null || welfareTags.size() == 0){
             LoggerFactory.getLogger().e("标签不能为空");
             return;
         }
@@ -105,15 +105,15 @@ public class TagRequest {
             }
         };
         org.json.JSONObject jsonObject = new org.json.JSONObject();
-        StringBuffer insdutryTagString = new StringBuffer();
-        for (int i = 0; i < mInsdutryTags.size(); i++) {
-            if (i != mInsdutryTags.size() - 1)
-                insdutryTagString.append(mInsdutryTags.get(i) + " ");
+        StringBuffer welfareString = new StringBuffer();
+        for (int i = 0; i < welfareTags.size(); i++) {
+            if (i != welfareTags.size() - 1)
+                welfareString.append(welfareTags.get(i) + " ");
             else
-                insdutryTagString.append(mInsdutryTags.get(i));
+                welfareString.append(welfareTags.get(i));
         }
         try {
-            jsonObject.put("welfare", insdutryTagString.toString());
+            jsonObject.put("welfare", welfareString.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -168,9 +168,9 @@ public class UserInfoRequests {
     }
 
     /**
-     * Same as the list variant, but phone is sent as the owner. The reply key is also "list".
+     * Same as the list variant, but ownerId is sent as the owner. The reply key is also "list".
      */
-    public void getInformation(List<String> strings,String phone) {
+    public void getInformation(List<String> strings,String ownerId) {
         JSONObject body = new JSONObject();
         JSONArray paramList = new JSONArray();
         for (int i = 0; i < strings.size(); i++) {
@@ -178,7 +178,7 @@ public class UserInfoRequests {
         }
         try {
             body.put("param_list", paramList);
-            body.put("owner", phone);
+            body.put("owner", ownerId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -72,14 +72,14 @@ public class UserRequest {
                 // created in the background. The screen switch below does not wait for it, so
                 // resumeId stays unset until add_resume answers.
                 if (resumeIDs != null && resumeIDs.size() > 0) {
-                    String iid = resumeIDs.getJSONObject(0).getString("resume_id");
-                    userInfo.setRESUME_ID(iid);
-                    MyApplication.resumeId = iid;
+                    String resumeId = resumeIDs.getJSONObject(0).getString("resume_id");
+                    userInfo.setRESUME_ID(resumeId);
+                    MyApplication.resumeId = resumeId;
                 } else {
                     // 没有简历时先创建一份
                     addResume(phone);
                 }
-                Integer current_position = serverJson.getInteger("intentions");
+                Integer intentions = serverJson.getInteger("intentions");
                 Intent i;
                 // Any info_guide value other than 1 opens the profile-completion screen. Only 1
                 // clears the guide flag and opens the main screen.
@@ -90,8 +90,8 @@ public class UserRequest {
                     i = new Intent(activity, MainActivity.class);
                 }
 
-                MyApplication.intentionsFlag = current_position;
-                userInfo.setINTENTIONS(current_position);
+                MyApplication.intentionsFlag = intentions;
+                userInfo.setINTENTIONS(intentions);
 
                 // Order: start the next screen, notify the caller, then finish the current
                 // activity.

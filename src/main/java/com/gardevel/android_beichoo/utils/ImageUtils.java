@@ -34,19 +34,19 @@ public class ImageUtils {
 
             if (requestCode == 200) {
                 // 直接从本地获取图片
-                String theSmallBitmap = MyApplication.cameraPhotoPath;
+                String photoPath = MyApplication.cameraPhotoPath;
                 // The file is rotated in place only for a nonzero angle, before it is scanned and
                 // cropped.
-                if (help.getDegress(theSmallBitmap) != 0) {
-                    help.rotateImage(context, theSmallBitmap, "");
+                if (help.getDegress(photoPath) != 0) {
+                    help.rotateImage(context, photoPath, "");
                 }
                 // Asks the media scanner to index the file so other apps see its current content.
                 Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(new File(theSmallBitmap));
+                Uri uri = Uri.fromFile(new File(photoPath));
                 intentBc.setData(uri);
                 context.sendBroadcast(intentBc);
 
-                help.startCrop(context, theSmallBitmap);
+                help.startCrop(context, photoPath);
             } else if (requestCode == 300) { // 调用剪切功能后返回的图片
                 return bitmapToBytes(context, (Bitmap) data.getParcelableExtra("data"));
             }
@@ -74,7 +74,7 @@ public class ImageUtils {
      *
      * @param requestCode 请求码
      */
-    public static List<byte[]> receiveImage(Activity context, int requestCode, int resultCode, Intent data, int latitude, int longitude) {
+    public static List<byte[]> receiveImage(Activity context, int requestCode, int resultCode, Intent data, int maxWidth, int maxHeight) {
         DialogHelper help = new DialogHelper();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         if (resultCode == Activity.RESULT_OK) {
@@ -86,18 +86,18 @@ public class ImageUtils {
 
             if (requestCode == 200) {
                 // 直接从本地获取图片
-                String theSmallBitmap = MyApplication.cameraPhotoPath;
-                if (help.getDegress(theSmallBitmap) != 0) {
-                    help.rotateImage(context, theSmallBitmap, "");
+                String photoPath = MyApplication.cameraPhotoPath;
+                if (help.getDegress(photoPath) != 0) {
+                    help.rotateImage(context, photoPath, "");
                 }
                 Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(new File(theSmallBitmap));
+                Uri uri = Uri.fromFile(new File(photoPath));
                 intentBc.setData(uri);
                 context.sendBroadcast(intentBc);
 
-                help.startCrop(context, theSmallBitmap);
+                help.startCrop(context, photoPath);
             } else if (requestCode == 300) { // 调用剪切功能后返回的图片
-                return bitmapToResizedBytes(context, (Bitmap) data.getParcelableExtra("data"), latitude, longitude);
+                return bitmapToResizedBytes(context, (Bitmap) data.getParcelableExtra("data"), maxWidth, maxHeight);
             }
             if (requestCode == 233) { // 查看大图返回的图片
                 if (data != null) {
@@ -108,7 +108,7 @@ public class ImageUtils {
                             help.rotateImage(context, bmpPath, "");
                         }
                         Bitmap theSmallBitmap = help.getBitmap(bmpPath);
-                        return bitmapToResizedBytes(context, theSmallBitmap, latitude, longitude);
+                        return bitmapToResizedBytes(context, theSmallBitmap, maxWidth, maxHeight);
                     }
                 }
             }
@@ -174,14 +174,14 @@ public class ImageUtils {
      * Scales only when the bitmap exceeds the target in both dimensions; e.g. against 400x400,
      * 800x600 is resized but 800x300 keeps its size.
      */
-    private static List<byte[]> bitmapToResizedBytes(Activity context, Bitmap bitmap, int latitude, int longitude) {
+    private static List<byte[]> bitmapToResizedBytes(Activity context, Bitmap bitmap, int maxWidth, int maxHeight) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
         Bitmap tempBitmap = bitmap;
-        if (bitmapWidth > latitude && bitmapHeight > longitude) {
+        if (bitmapWidth > maxWidth && bitmapHeight > maxHeight) {
             // 缩放图片的尺寸
-            tempBitmap = resizeImage(bitmap, latitude, longitude);
+            tempBitmap = resizeImage(bitmap, maxWidth, maxHeight);
         }
 
         tempBitmap.compress(Bitmap.CompressFormat.PNG, 50, baos);

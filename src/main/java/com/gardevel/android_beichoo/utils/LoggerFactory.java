@@ -99,8 +99,8 @@ public class LoggerFactory {
             return (args != null) ? String.format(Locale.US, format, args) : format;
         }
 
-        private String withCallerInfo(String format, Object... format2) {
-            String message = formatMessage(format, format2);
+        private String withCallerInfo(String format, Object... args) {
+            String message = formatMessage(format, args);
             // Frames 0 and 1 are this method and the w, e or wtf override, so the search starts at
             // 2.
             StackTraceElement stack[] = (new Throwable()).fillInStackTrace().getStackTrace();

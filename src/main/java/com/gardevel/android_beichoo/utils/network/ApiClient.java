@@ -51,12 +51,12 @@ public class ApiClient {
 					UserPrefs userPrefs=new UserPrefs();
 					String number = userPrefs.getRANDOM_NUMBER_TIME();
 					int company = userPrefs.getRANDOM_COMPANYNUMBER();
-					int  joblb = userPrefs.getRANDOM_JOBNUMBER();
+					int  randomJobNumber = userPrefs.getRANDOM_JOBNUMBER();
 					userPrefs.clearSp();
 					userPrefs.setFIRST_OPEN(false);
 					userPrefs.setRANDOM_NUMBER_TIME(number);
 					userPrefs.setRANDOM_COMPANYNUMBER(company);
-					userPrefs.setRANDOM_JOBNUMBER(joblb);
+					userPrefs.setRANDOM_JOBNUMBER(randomJobNumber);
 					NIMClient.getService(AuthService.class).logout();
 					UserPrefs.clearLofinInfo();
 					MyApplication.isLoggedIn = false;

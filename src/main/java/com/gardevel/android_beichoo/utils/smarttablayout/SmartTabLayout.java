@@ -28,7 +28,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     /**
      * Tab title views by page title, filled when the tabs are built.
      */
-    public final Map<String, TextView> b = new HashMap<>();
+    public final Map<String, TextView> tabViewsByTitle = new HashMap<>();
 
     private final TabStrip tabStrip;
     private ViewPager viewPager;
@@ -71,7 +71,7 @@ public class SmartTabLayout extends HorizontalScrollView {
             this.viewPager.removeOnPageChangeListener(pageChangeListener);
         }
         tabStrip.removeAllViews();
-        b.clear();
+        tabViewsByTitle.clear();
         this.viewPager = viewPager;
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
@@ -89,7 +89,7 @@ public class SmartTabLayout extends HorizontalScrollView {
                 }
             });
             tabStrip.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            b.put(title, tab);
+            tabViewsByTitle.put(title, tab);
         }
         int current = viewPager.getCurrentItem();
         tabStrip.setScrollPosition(current, 0f);

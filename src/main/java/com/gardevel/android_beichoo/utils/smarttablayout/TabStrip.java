@@ -31,7 +31,7 @@ class TabStrip extends LinearLayout {
     private static final byte DEFAULT_DIVIDER_ALPHA = 0x20;
     private static final float DEFAULT_DIVIDER_HEIGHT_FRACTION = 0.5f;
     private static final boolean DEFAULT_CENTER_TAB = false;
-    private static final boolean DEFAULT_USE_TAB_SIZE = false;
+    private static final boolean DEFAULT_INDICATOR_WITHOUT_PADDING = false;
     private static final boolean DEFAULT_DRAW_BORDERS_FIRST = false;
     private static final int DEFAULT_INDICATOR_GRAVITY = 0;
     private static final boolean DEFAULT_DRAW_OVER_CHILDREN = false;
@@ -56,7 +56,7 @@ class TabStrip extends LinearLayout {
     private final Paint borderPaint;
 
     private final boolean centerTab;
-    private final boolean useTabSize;
+    private final boolean indicatorWithoutPadding;
     private final boolean drawBordersFirst;
     private final int indicatorThickness;
     private final int indicatorWidth;
@@ -106,11 +106,11 @@ class TabStrip extends LinearLayout {
         // match that styleable's declared order.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.stl_SmartTabLayout);
         final boolean centerTab = typedArray.getBoolean(0, DEFAULT_CENTER_TAB);
-        final boolean useTabSize = typedArray.getBoolean(1, DEFAULT_USE_TAB_SIZE);
+        final boolean indicatorWithoutPadding = typedArray.getBoolean(1, DEFAULT_INDICATOR_WITHOUT_PADDING);
         final boolean drawBordersFirst = typedArray.getBoolean(2,
                 DEFAULT_DRAW_BORDERS_FIRST);
         final int interpolationType = typedArray.getInt(3,
-                0);
+                IndicationInterpolator.ACCELERATE_DECELERATE_ID);
         final int gravity = typedArray.getInt(4,
                 DEFAULT_INDICATOR_GRAVITY);
         final int indicatorColor = typedArray.getColor(5, defaultIndicatorColor);
@@ -152,7 +152,7 @@ class TabStrip extends LinearLayout {
         this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         this.centerTab = centerTab;
-        this.useTabSize = useTabSize;
+        this.indicatorWithoutPadding = indicatorWithoutPadding;
         this.drawBordersFirst = drawBordersFirst;
         this.indicatorThickness = indicatorThickness;
         this.indicatorWidth = indicatorWidth;
@@ -282,8 +282,8 @@ class TabStrip extends LinearLayout {
             // selectedPosition must be a valid child index whenever any child exists.
             View selectedTitle = getChildAt(selectedPosition);
 
-            int selectedLeft = ViewUtils.getLeft(selectedTitle, useTabSize);
-            int selectedRight = ViewUtils.getRight(selectedTitle, useTabSize);
+            int selectedLeft = ViewUtils.getLeft(selectedTitle, indicatorWithoutPadding);
+            int selectedRight = ViewUtils.getRight(selectedTitle, indicatorWithoutPadding);
             if (!isLayoutRtl) {
                 int tempLeft = selectedLeft;
                 selectedLeft = selectedRight;
@@ -306,22 +306,22 @@ class TabStrip extends LinearLayout {
 
                 // Each edge gets its own progress fraction plus a thickness factor, so the edges
                 // can move at different speeds while the bar changes thickness.
-                float pedestalLeft = indicatorInterpolator.getLeftEdge(positionOffset);
-                float pedestalRight = indicatorInterpolator.getRightEdge(positionOffset);
+                float leftEdgeFraction = indicatorInterpolator.getLeftEdge(positionOffset);
+                float rightEdgeFraction = indicatorInterpolator.getRightEdge(positionOffset);
                 thickness *= indicatorInterpolator.getThickness(positionOffset);
 
                 View nextTitle = getChildAt(selectedPosition + 1);
-                int nextLeft = ViewUtils.getLeft(nextTitle, useTabSize);
-                int nextRight = ViewUtils.getRight(nextTitle, useTabSize);
+                int nextLeft = ViewUtils.getLeft(nextTitle, indicatorWithoutPadding);
+                int nextRight = ViewUtils.getRight(nextTitle, indicatorWithoutPadding);
 
                 // Each edge moves from the selected tab's edge toward the next tab's edge by its
                 // fraction, truncated to int. Example: fraction 0.5 between 100 and 300 gives 200.
                 if (isLayoutRtl) {
-                    selectedRight = (int) (pedestalRight * nextRight + (1 - pedestalRight) * selectedRight);
-                    selectedLeft = (int) (pedestalLeft * nextLeft + (1 - pedestalLeft) * selectedLeft);
+                    selectedRight = (int) (rightEdgeFraction * nextRight + (1 - rightEdgeFraction) * selectedRight);
+                    selectedLeft = (int) (leftEdgeFraction * nextLeft + (1 - leftEdgeFraction) * selectedLeft);
                 } else {
-                    selectedRight = (int) (pedestalLeft * nextLeft + (1 - pedestalLeft) * selectedRight);
-                    selectedLeft = (int) (pedestalRight * nextRight + (1 - pedestalRight) * selectedLeft);
+                    selectedRight = (int) (leftEdgeFraction * nextLeft + (1 - leftEdgeFraction) * selectedRight);
+                    selectedLeft = (int) (rightEdgeFraction * nextRight + (1 - rightEdgeFraction) * selectedLeft);
                 }
             }
 

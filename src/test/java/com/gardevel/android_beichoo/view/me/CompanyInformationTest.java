@@ -63,7 +63,7 @@ public class CompanyInformationTest extends RecruiterTestBase {
         tap(viewer.findViewById(android.R.id.content), "会议室");
         assertTrue(viewer.isFinishing());
 
-        click(b.tabLayout.b.get("招聘职位(11)"));
+        click(b.tabLayout.tabViewsByTitle.get("招聘职位(11)"));
         View jobsTab = fragment(home, 1).getView();
         RecyclerView jobs = (RecyclerView) jobsTab.findViewById(R.id.company_jobs_rv);
         await("the first page", () -> jobs.getAdapter().getItemCount() == 10);

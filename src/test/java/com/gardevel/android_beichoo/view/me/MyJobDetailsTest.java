@@ -73,7 +73,7 @@ public class MyJobDetailsTest extends RecruiterTestBase {
         RecruitmentAssistantBinding tabs = binding(assistant);
         assertTrue(texts(tabs.tabLayout).containsAll(java.util.Arrays.asList("已发布(1)", "已下线(1)")));
 
-        click(tabs.tabLayout.b.get("已下线"));
+        click(tabs.tabLayout.tabViewsByTitle.get("已下线"));
         detail = openJob(offline(), "职位A");
         assertEquals("发布", ((android.widget.TextView) view(binding(detail), "modifyText")).getText().toString());
         click(view(binding(detail), "modifyText"));

@@ -50,7 +50,7 @@ public class RecruitmentAssistantTest extends RecruiterTestBase {
         pullUp(assistant.findViewById(R.id.pulltorefresh_pub), published);
         await("the second page", () -> published.getAdapter().getItemCount() == 11);
 
-        click(b.tabLayout.b.get("已下线"));
+        click(b.tabLayout.tabViewsByTitle.get("已下线"));
         View offline = assistant.findViewById(R.id.rec_pulltorefresh_off);
         assertTrue(texts(offline).contains("职位01"));
         assertEquals(1, ((RecyclerView) offline).getAdapter().getItemCount());
