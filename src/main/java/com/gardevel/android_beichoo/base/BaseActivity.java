@@ -161,20 +161,20 @@ public class BaseActivity extends AppCompatActivity {
                onRightIconBound(rightIcon);
             }
             // onSaveButtonInit runs before the click listener is attached. Subclasses handle the
-            // click in onSaveButtonBound.
+            // click in onSaveButtonClick.
             if (saveButton != null) {
                 onSaveButtonInit(saveButton);
                 this.saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSaveButtonBound(saveButton);
+                        onSaveButtonClick(saveButton);
                     }
                 });
             }
         }
     }
 
-    protected void onSaveButtonBound(TextView textView) {
+    protected void onSaveButtonClick(TextView textView) {
 
     }
 

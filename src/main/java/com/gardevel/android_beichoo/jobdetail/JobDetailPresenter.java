@@ -267,7 +267,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
 
     ///////删除职位 访问接口
     public void delJob(RelativeLayout offlineView) {
-        jobModel.filterJob("offline", targetId);
+        jobModel.setJobStatus("offline", targetId);
         // Only a failure re-enables this view. onSuccess has no "offline" branch, so after a
         // successful request it stays unclickable.
         offlineView.setClickable(false);

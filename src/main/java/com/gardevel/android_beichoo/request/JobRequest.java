@@ -216,14 +216,14 @@ public class JobRequest {
      * 修改职位状态
      *
      * @param status
-     * @param code
+     * @param jobId
      */
-    public void filterJob(final String status, String code) {
-        // code is sent as job_id. status is sent as the new value and also used as the reply tag
+    public void setJobStatus(final String status, String jobId) {
+        // jobId is sent as job_id. status is sent as the new value and also used as the reply tag
         // for both outcomes.
         org.json.JSONObject postData = new org.json.JSONObject();
         try {
-            postData.put("job_id", code);
+            postData.put("job_id", jobId);
             postData.put("status", status);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -115,7 +115,7 @@ public class UserRequest {
 
     }
 
-    public void setCaptcha(final RequestCallback2 callback) {
+    public void requestCaptcha(final RequestCallback2 callback) {
 
         // Requests that a captcha be sent to phone. The callback is told about success and failure.
         ResponseCallback responseCallback = new ResponseCallback() {

@@ -232,7 +232,7 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
      * onFailure make it clickable again. The view is kept because those callbacks need it.
      */
     public void delJob(RelativeLayout deleteItemView) {
-        jobRequest.filterJob("delete",jobId);
+        jobRequest.setJobStatus("delete",jobId);
         deleteItemView.setClickable(false);
         this.deleteItemView = deleteItemView;
 
@@ -455,10 +455,10 @@ public class JobDetailViewModel extends BaseObservable implements DialogCallback
 
         if (type.equals("offline")) {
             //发布职位
-            jobRequest.filterJob("published",jobId);
+            jobRequest.setJobStatus("published",jobId);
         } else {
             //下线职位
-            jobRequest.filterJob("offline",jobId);
+            jobRequest.setJobStatus("offline",jobId);
 
         }
 

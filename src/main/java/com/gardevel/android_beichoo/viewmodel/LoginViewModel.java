@@ -173,7 +173,7 @@ public class LoginViewModel extends BaseObservable {
                     button.setEnabled(true);
                 }
             };
-            userRequest.setCaptcha(requestCallback2);
+            userRequest.requestCaptcha(requestCallback2);
         }
     }
 

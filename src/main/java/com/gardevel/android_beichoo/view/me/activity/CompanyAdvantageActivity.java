@@ -49,7 +49,7 @@ public class CompanyAdvantageActivity extends BaseActivity {
      * which MyCompanyActivity reads. Save is disabled so a second tap before finish does nothing.
      */
     @Override
-    protected void onSaveButtonBound(TextView save) {
+    protected void onSaveButtonClick(TextView save) {
         ArrayList<String> checkedTags = model.getCheckedTagArray();
 
         TagRequest tagRequest = new TagRequest(this);

@@ -80,7 +80,7 @@ public class EditInformationActivity extends BaseActivity {
      * result.
      */
     @Override
-    protected void onSaveButtonBound(TextView save) {
+    protected void onSaveButtonClick(TextView save) {
         Intent intent = new Intent();
 
         intent.putExtra("information", model.getInfo());

@@ -83,7 +83,7 @@ public class ObjectiveItemActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveButtonBound(final TextView rightTv) {
+    protected void onSaveButtonClick(final TextView rightTv) {
         // The save button hands itself to addObjective, which performs the save.
         viewModel.addObjective(rightTv);
     }

@@ -46,7 +46,7 @@ public class PurposeProfessionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveButtonBound(final TextView rightTv) {
+    protected void onSaveButtonClick(final TextView rightTv) {
         // The save button only triggers saveSelect; everything else happens in the helper.
         viewModel.saveSelect();
     }

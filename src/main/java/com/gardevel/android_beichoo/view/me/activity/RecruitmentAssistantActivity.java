@@ -88,7 +88,7 @@ public class RecruitmentAssistantActivity extends BaseActivity implements Dialog
     }
 
     @Override
-    protected void onSaveButtonBound(final TextView rightTv) {
+    protected void onSaveButtonClick(final TextView rightTv) {
         // Publishing needs a job title. If it is empty, the title dialog opens first; otherwise
         // the publish screen starts directly.
         if (TextUtils.isEmpty(jobTitle)) {

@@ -57,8 +57,8 @@ public class OtherResumeDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveButtonBound(TextView saveButton) {
-        super.onSaveButtonBound(saveButton);
+    protected void onSaveButtonClick(TextView saveButton) {
+        super.onSaveButtonClick(saveButton);
         // Runs after the base handling and opens the presenter's forward dialog.
         presenter.forwardResumeDialog();
     }

@@ -74,7 +74,7 @@ public class MyCompetitiveActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveButtonBound(TextView saveButton) {
+    protected void onSaveButtonClick(TextView saveButton) {
         // Saving is left entirely to the presenter. No base save handling runs.
         presenter.addCompetitive(saveButton);
     }

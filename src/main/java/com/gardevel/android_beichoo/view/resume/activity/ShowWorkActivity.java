@@ -166,7 +166,7 @@ public class ShowWorkActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveButtonBound(TextView saveButton) {
+    protected void onSaveButtonClick(TextView saveButton) {
         // A null bean creates a new entry. Otherwise the entry at index is modified.
         if (bean == null) {
             // 提交数据

@@ -90,7 +90,7 @@ public class TagPickActivitty extends BaseActivity {
 
 
     @Override
-    protected void onSaveButtonBound(TextView saveButton) {
+    protected void onSaveButtonClick(TextView saveButton) {
         ArrayList<String> checkedTagArray = presenter.getCheckedTagArray();
         // An empty selection shows a toast and the screen stays open.
         if (checkedTagArray.size() == 0) {
