@@ -102,37 +102,35 @@ class TabStrip extends LinearLayout {
                 DEFAULT_DIVIDER_ALPHA);
         final int defaultDividerThickness = (int) (DEFAULT_DIVIDER_THICKNESS_DP * density);
 
-        // Attributes are read by position in the stl_SmartTabLayout styleable, so each index must
-        // match that styleable's declared order.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.stl_SmartTabLayout);
-        final boolean centerTab = typedArray.getBoolean(0, DEFAULT_CENTER_TAB);
-        final boolean indicatorWithoutPadding = typedArray.getBoolean(1, DEFAULT_INDICATOR_WITHOUT_PADDING);
-        final boolean drawBordersFirst = typedArray.getBoolean(2,
+        final boolean centerTab = typedArray.getBoolean(R.styleable.stl_SmartTabLayout_stl_indicatorAlwaysInCenter, DEFAULT_CENTER_TAB);
+        final boolean indicatorWithoutPadding = typedArray.getBoolean(R.styleable.stl_SmartTabLayout_stl_indicatorWithoutPadding, DEFAULT_INDICATOR_WITHOUT_PADDING);
+        final boolean drawBordersFirst = typedArray.getBoolean(R.styleable.stl_SmartTabLayout_stl_indicatorInFront,
                 DEFAULT_DRAW_BORDERS_FIRST);
-        final int interpolationType = typedArray.getInt(3,
+        final int interpolationType = typedArray.getInt(R.styleable.stl_SmartTabLayout_stl_indicatorInterpolation,
                 IndicationInterpolator.ACCELERATE_DECELERATE_ID);
-        final int gravity = typedArray.getInt(4,
+        final int gravity = typedArray.getInt(R.styleable.stl_SmartTabLayout_stl_indicatorGravity,
                 DEFAULT_INDICATOR_GRAVITY);
-        final int indicatorColor = typedArray.getColor(5, defaultIndicatorColor);
-        final int indicatorColorsId = typedArray.getResourceId(6, -1);
-        final int indicatorThickness = typedArray.getDimensionPixelSize(7, defaultIndicatorThickness);
+        final int indicatorColor = typedArray.getColor(R.styleable.stl_SmartTabLayout_stl_indicatorColor, defaultIndicatorColor);
+        final int indicatorColorsId = typedArray.getResourceId(R.styleable.stl_SmartTabLayout_stl_indicatorColors, -1);
+        final int indicatorThickness = typedArray.getDimensionPixelSize(R.styleable.stl_SmartTabLayout_stl_indicatorThickness, defaultIndicatorThickness);
         // getLayoutDimension returns -1 for match_parent, which equals MATCH_PARENT here; a width
         // of 0 makes drawIndicator draw nothing.
-        final int indicatorWidth = typedArray.getLayoutDimension(8,
+        final int indicatorWidth = typedArray.getLayoutDimension(R.styleable.stl_SmartTabLayout_stl_indicatorWidth,
                 MATCH_PARENT);
-        final float indicatorCornerRadius = typedArray.getDimension(9,
+        final float indicatorCornerRadius = typedArray.getDimension(R.styleable.stl_SmartTabLayout_stl_indicatorCornerRadius,
                 defaultCornerRadius);
-        final int topBorderColor = typedArray.getColor(10,
+        final int topBorderColor = typedArray.getColor(R.styleable.stl_SmartTabLayout_stl_overlineColor,
                 defaultTopBorderColor);
-        final int topBorderThickness = typedArray.getDimensionPixelSize(11, defaultTopBorderThickness);
-        final int bottomBorderColor = typedArray.getColor(12,
+        final int topBorderThickness = typedArray.getDimensionPixelSize(R.styleable.stl_SmartTabLayout_stl_overlineThickness, defaultTopBorderThickness);
+        final int bottomBorderColor = typedArray.getColor(R.styleable.stl_SmartTabLayout_stl_underlineColor,
                 defaultBottomBorderColor);
-        final int bottomBorderThickness = typedArray.getDimensionPixelSize(13, defaultBottomBorderThickness);
-        final int dividerColor = typedArray.getColor(14,
+        final int bottomBorderThickness = typedArray.getDimensionPixelSize(R.styleable.stl_SmartTabLayout_stl_underlineThickness, defaultBottomBorderThickness);
+        final int dividerColor = typedArray.getColor(R.styleable.stl_SmartTabLayout_stl_dividerColor,
                 defaultDividerColor);
-        final int dividerColorsId = typedArray.getResourceId(15, -1);
-        final int dividerThickness = typedArray.getDimensionPixelSize(16, defaultDividerThickness);
-        final boolean drawOverChildren = typedArray.getBoolean(28, DEFAULT_DRAW_OVER_CHILDREN);
+        final int dividerColorsId = typedArray.getResourceId(R.styleable.stl_SmartTabLayout_stl_dividerColors, -1);
+        final int dividerThickness = typedArray.getDimensionPixelSize(R.styleable.stl_SmartTabLayout_stl_dividerThickness, defaultDividerThickness);
+        final boolean drawOverChildren = typedArray.getBoolean(R.styleable.stl_SmartTabLayout_stl_drawDecorationAfterTab, DEFAULT_DRAW_OVER_CHILDREN);
         // Every attribute is copied into a local before recycling, because the TypedArray must not
         // be read afterwards.
         typedArray.recycle();

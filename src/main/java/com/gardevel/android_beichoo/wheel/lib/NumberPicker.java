@@ -107,35 +107,33 @@ public class NumberPicker extends View {
 
     private void loadAttributes(Context context, AttributeSet attrs,
                                 int defStyleAttr) {
-        // Attributes are read by position in R.styleable.NumberPicker, so each index here must
-        // match that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.NumberPicker, defStyleAttr, 0);
         textColor = typedArray.getColor(
-                0, DEFAULT_TEXT_COLOR);
+                R.styleable.NumberPicker_textColor, DEFAULT_TEXT_COLOR);
         textSize = typedArray.getDimension(
-                1, DEFAULT_TEXT_SIZE * density);
+                R.styleable.NumberPicker_textSize, DEFAULT_TEXT_SIZE * density);
         startNumber = typedArray.getInteger(
-                2, 0);
+                R.styleable.NumberPicker_startNumber, 0);
         endNumber = typedArray.getInteger(
-                3, 0);
+                R.styleable.NumberPicker_endNumber, 0);
         currentNumber = typedArray.getInteger(
-                4, 0);
+                R.styleable.NumberPicker_currentNumber, 0);
         itemSpacing = (int) typedArray.getDimension(
-                5, DEFAULT_SPACING * density);
+                R.styleable.NumberPicker_itemSpace, DEFAULT_SPACING * density);
         flagText = typedArray
-                .getString(6);
+                .getString(R.styleable.NumberPicker_flagText);
         flagTextColor = typedArray.getColor(
-                8,
+                R.styleable.NumberPicker_flagTextColor,
                 DEFAULT_FLAG_TEXT_COLOR);
         flagTextSize = typedArray.getDimension(
-                7,
+                R.styleable.NumberPicker_flagTextSize,
                 DEFAULT_FLAG_TEXT_SIZE * density);
         backgroundColor = typedArray.getColor(
-                9,
+                R.styleable.NumberPicker_backgroundColor,
                 DEFAULT_BACKGROUND_COLOR);
         rowCount = typedArray.getInteger(
-                10, DEFAULT_ROW_COUNT);
+                R.styleable.NumberPicker_rowCount, DEFAULT_ROW_COUNT);
         typedArray.recycle();
     }
 
