@@ -351,7 +351,7 @@ public class IMDataModel {
             // The empty message serves only as a time anchor for the query.
             anchorMsg= MessageBuilder.createEmptyMessage(accountId, SessionTypeEnum.P2P,System.currentTimeMillis());
         }
-        NIMClient.getService(MsgService.class).queryMessageListEx(anchorMsg, QueryDirectionEnum.QUERY_OLD, 10, true)
+        NIMClient.getService(MsgService.class).queryMessageListEx(anchorMsg, QueryDirectionEnum.QUERY_OLD, ChatHistoryLoader.HISTORY_SIZE, true)
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override
                     public void onSuccess(List<IMMessage> list) {

@@ -246,7 +246,7 @@ public class CompanyJobViewModel extends BaseObservable implements RequestCallba
                 String request_id = ((JSONObject) obj).getString("request_id");
                 // This same account string is the message target, the sessions key and the
                 // listener match, so all three must stay in step.
-                final String account = "app_im_" + otherUserId;
+                final String account = IMDataModel.APP_IM_PREFIX + otherUserId;
                 // The text body is empty; the payload travels in the remote extension as type plus
                 // request_id.
                 IMMessage customMessage = MessageBuilder.createTextMessage(

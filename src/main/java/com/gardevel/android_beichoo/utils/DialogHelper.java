@@ -22,7 +22,7 @@ public class DialogHelper {
     /**
      * Request code of the crop screen; its result carries the cropped Bitmap in extra "data".
      */
-    private static final int REQUEST_CROP = 300;
+    public static final int REQUEST_CROP = 300;
     private static final int CROP_SIZE = 300;
     /**
      * Decoded images are sampled down until neither side exceeds this.

@@ -47,7 +47,7 @@ public class ImageUtils {
                 context.sendBroadcast(intentBc);
 
                 help.startCrop(context, photoPath);
-            } else if (requestCode == 300) { // 调用剪切功能后返回的图片
+            } else if (requestCode == DialogHelper.REQUEST_CROP) { // 调用剪切功能后返回的图片
                 return bitmapToBytes(context, (Bitmap) data.getParcelableExtra("data"));
             }
             if (requestCode == 233) { // 查看大图返回的图片
@@ -96,7 +96,7 @@ public class ImageUtils {
                 context.sendBroadcast(intentBc);
 
                 help.startCrop(context, photoPath);
-            } else if (requestCode == 300) { // 调用剪切功能后返回的图片
+            } else if (requestCode == DialogHelper.REQUEST_CROP) { // 调用剪切功能后返回的图片
                 return bitmapToResizedBytes(context, (Bitmap) data.getParcelableExtra("data"), maxWidth, maxHeight);
             }
             if (requestCode == 233) { // 查看大图返回的图片

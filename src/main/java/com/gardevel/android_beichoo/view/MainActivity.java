@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(MyApplication.userAccount)) {
             if (MyApplication.loginInfo == null)
-                MyApplication.loginInfo = new LoginInfo("app_im_" + MyApplication.userAccount, "");
+                MyApplication.loginInfo = new LoginInfo(IMDataModel.APP_IM_PREFIX + MyApplication.userAccount, "");
 
             // The unread counter is bound here only for an already logged-in user. Otherwise the
             // login callback or loginSyncObserver binds it later.

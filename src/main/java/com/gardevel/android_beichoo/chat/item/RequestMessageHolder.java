@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.MyApplication;
 import com.gardevel.android_beichoo.binding.ChatRoomItemRequestBinding;
+import com.gardevel.android_beichoo.dataModel.IMDataModel;
 import com.gardevel.android_beichoo.utils.UserPrefs;
 import com.gardevel.android_beichoo.utils.network.ApiClient;
 import com.gardevel.android_beichoo.utils.network.ResponseCallback;
@@ -202,7 +203,7 @@ public class RequestMessageHolder extends MessageViewHolder {
             JSONObject jsonObject = new JSONObject();
             String fromAccount = userInfo.getAccount();
             try {
-                jsonObject.put("request_user_id", fromAccount.replace("app_im_", ""));
+                jsonObject.put("request_user_id", fromAccount.replace(IMDataModel.APP_IM_PREFIX, ""));
                 jsonObject.put("request_id", requestId);
                 jsonObject.put("resume_id", MyApplication.resumeId);
                 Log.i("IM_TEST", "agreeCheckResume: " + jsonObject);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.MyApplication;
+import com.gardevel.android_beichoo.dataModel.IMDataModel;
 import com.gardevel.android_beichoo.view.MainActivity;
 import com.gardevel.android_beichoo.view.others.activity.OtherResumeDetailActivity;
 import com.gardevel.android_beichoo.view.resume.activity.EnclosureResumeActivity;
@@ -90,7 +91,7 @@ public class ResumeMessageHolder extends MessageViewHolder implements View.OnCli
         if (isSend) {
             userId = MyApplication.userAccount;
         } else {
-            userId = userInfo.getAccount().replace("app_im_","");
+            userId = userInfo.getAccount().replace(IMDataModel.APP_IM_PREFIX,"");
         }
 
 
@@ -110,7 +111,7 @@ public class ResumeMessageHolder extends MessageViewHolder implements View.OnCli
             intent.putExtra("delivery_id", deliveryId);
             intent.putExtra("resume_id", resumeId);
             String account = userInfo.getAccount();
-            intent.putExtra("user_id", account.replace("app_im_",""));
+            intent.putExtra("user_id", account.replace(IMDataModel.APP_IM_PREFIX,""));
             activity.startActivity(intent);
         }else {//如果是附件简历，跳转到附件简历页，传递简历链接、resume_name、resume_id、user_id
             Intent intent = new Intent(activity, EnclosureResumeActivity.class);

@@ -27,7 +27,7 @@ import java.util.Set;
  * then tells the main model's listeners.
  */
 public class ChatHistoryLoader {
-    private static final int HISTORY_SIZE = 10;
+    public static final int HISTORY_SIZE = 10;
 
     /**
      * Stands for a user whose info is not known: empty account, name, avatar and extension, and

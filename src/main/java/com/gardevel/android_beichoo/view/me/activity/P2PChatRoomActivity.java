@@ -15,7 +15,9 @@ import com.gardevel.android_beichoo.R;
 import com.gardevel.android_beichoo.base.BaseActivity;
 import com.gardevel.android_beichoo.base.MyApplication;
 import com.gardevel.android_beichoo.binding.ChatRoomBinding;
+import com.gardevel.android_beichoo.dataModel.IMDataModel;
 import com.gardevel.android_beichoo.dataModel.down.ChatHistoryLoader;
+import com.gardevel.android_beichoo.utils.DialogHelper;
 import com.gardevel.android_beichoo.utils.LoggerFactory;
 import com.gardevel.android_beichoo.view.MainActivity;
 import com.gardevel.android_beichoo.view.others.activity.OthersWorkPlaceActivity;
@@ -81,7 +83,7 @@ public class P2PChatRoomActivity extends BaseActivity {
                 Intent intent = new Intent(P2PChatRoomActivity.this, OthersWorkPlaceActivity.class);
                 // The profile screen gets the id without the "app_im_" prefix, e.g. "app_im_42"
                 // becomes "42". Any other account is passed as it is.
-                intent.putExtra("other_user_id", account.startsWith("app_im_") ? account.substring("app_im_".length()) : account);
+                intent.putExtra("other_user_id", account.startsWith(IMDataModel.APP_IM_PREFIX) ? account.substring(IMDataModel.APP_IM_PREFIX.length()) : account);
                 startActivity(intent);
             }
         });
@@ -113,7 +115,7 @@ public class P2PChatRoomActivity extends BaseActivity {
             File file = new File(path);
             IMMessage message = MessageBuilder.createImageMessage(account, SessionTypeEnum.P2P, file, file.getName());
             MainActivity.getModel().sendMessage(message, account);
-        } else if (requestCode == 300) {
+        } else if (requestCode == DialogHelper.REQUEST_CROP) {
             // 300 writes the returned bitmap to a randomly named PNG. The temporary file is
             // deleted once the send reports success, failure or an exception.
             Bitmap photo = data.getParcelableExtra("data");
