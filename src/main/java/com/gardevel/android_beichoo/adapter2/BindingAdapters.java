@@ -158,7 +158,7 @@ public class BindingAdapters {
                 .into(imageView);
     }
 @BindingAdapter({"companyBigImgSrc"})
-public static void setSquareImageUrl(final ImageView imageView, String url) {
+public static void setCompanyBigImageUrl(final ImageView imageView, String url) {
     // asBitmap yields the decoded Bitmap, whose pixel size drives the layout params.
     Glide.with(imageView.getContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
         @Override

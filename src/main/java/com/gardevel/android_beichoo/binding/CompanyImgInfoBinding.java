@@ -158,7 +158,7 @@ public class CompanyImgInfoBinding extends android.databinding.ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setSquareImageUrl(this.image, imgInfoImgUrl);
+            BindingAdapters.setCompanyBigImageUrl(this.image, imgInfoImgUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.text, imgInfoText);
             // Visibility is derived only from the text, so an image with an empty caption still
             // shows.

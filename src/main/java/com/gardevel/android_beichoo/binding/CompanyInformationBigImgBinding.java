@@ -16,7 +16,7 @@ import com.gardevel.android_beichoo.dataModel.down.CompanyInformationImgBean;
 
 /**
  * Uses the same caption rule as CompanyImgInfoBinding, but with a LinearLayout root, and the image
- * goes through setCompanyImageUrl rather than setSquareImageUrl.
+ * goes through setCompanyImageUrl rather than setCompanyBigImageUrl.
  */
 public class CompanyInformationBigImgBinding extends android.databinding.ViewDataBinding {
 

@@ -18,12 +18,12 @@ public class ListLoader {
     }
 
     // Builds 20 placeholder entries from the given prefix instead of querying a server.
-    public void startRequest(String endtag) {
+    public void startRequest(String prefix) {
         List<String> tempResult = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             // With prefix "job" the entries run "job0" to "job19"; a null prefix gives "null0"
             // onward.
-            tempResult.add(endtag + i);
+            tempResult.add(prefix + i);
         }
         callback.onSuccess("", tempResult);
     }

@@ -48,9 +48,9 @@ public class JobRequest2 {
                 LoggerFactory.getLogger().e("岗位发布成功");
             }
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布失败");
-                resultCallback.onFailure("add_job",responseJson);
+                resultCallback.onFailure("add_job",message);
             }
         };
         JSONObject jsonObject = new JSONObject();
@@ -99,7 +99,7 @@ public class JobRequest2 {
                 LoggerFactory.getLogger().e("岗位发布成功");
             }
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 LoggerFactory.getLogger().e("岗位发布失败");
             }
         };

@@ -85,7 +85,7 @@ public class ResumeRequest {
             }
 
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 LoggerFactory.getLogger().i("修改值失败：" + field + "==" + value);
             }
         },true);
@@ -112,7 +112,7 @@ public class ResumeRequest {
             }
 
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
 
             }
         }, true,activity);

@@ -62,7 +62,7 @@ public class TagRequest {
                 LoggerFactory.getLogger().e("修改竞争力标签成功");
             }
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 LoggerFactory.getLogger().e("修改竞争力标签失败");
             }
         };
@@ -100,7 +100,7 @@ public class TagRequest {
                 LoggerFactory.getLogger().e("修改标签成功");
             }
             @Override
-            public void onResponseFail(okhttp3.Call request, String responseJson) throws IOException {
+            public void onResponseFail(okhttp3.Call request, String message) throws IOException {
                 LoggerFactory.getLogger().e("修改标签失败");
             }
         };

@@ -20,9 +20,9 @@ abstract class PullToRefreshFragment<T extends PullToRefreshBase<? extends AbsLi
 	 */
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View Fragment = super.onCreateView(inflater, container, savedInstanceState);
+		View layout = super.onCreateView(inflater, container, savedInstanceState);
 		
-		ListView lvRawListView = (ListView) Fragment.findViewById(android.R.id.list);
+		ListView lvRawListView = (ListView) layout.findViewById(android.R.id.list);
 		ViewGroup lvParent = (ViewGroup) lvRawListView.getParent();
 		// The index and layout params are read before removal, so the replacement keeps the list's
 		// position and sizing.
@@ -33,7 +33,7 @@ abstract class PullToRefreshFragment<T extends PullToRefreshBase<? extends AbsLi
 		
 		lvParent.addView(pullToRefreshBase, lvIndex, lvRawListView.getLayoutParams());
 		
-		return Fragment;
+		return layout;
 	}
 	
 	public final T getPullToRefreshListView() {
