@@ -162,20 +162,20 @@ public class DialogUtils {
             currentDialog = null;
 
         }
-            currentDialog = new Dialog(context);
-            currentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            currentDialog.show();
+        currentDialog = new Dialog(context);
+        currentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        currentDialog.show();
 
-            Window window = currentDialog.getWindow();
-            window.setGravity(Gravity.CENTER);
+        Window window = currentDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
 
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setContentView(view);
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = width;
-            lp.height = height;
-            window.setAttributes(lp);
-            currentDialog.setOnDismissListener(dismissListener);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setContentView(view);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = width;
+        lp.height = height;
+        window.setAttributes(lp);
+        currentDialog.setOnDismissListener(dismissListener);
         return currentDialog;
     }
 

@@ -191,65 +191,65 @@ public class ObjectiveJobViewModel extends BaseObservable {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                    try {
-                    jobJson = json;
-                    JobItem jobItem;
-                    // These names are looked up as top-level keys of the JSON, so they must match
-                    // its keys exactly. Otherwise getJSONObject throws JSONException and the lists
-                    // stay partly filled.
-                    String a1 = "计算机/互联网/通信/电子";
-                    jobItem = new JobItem(a1, false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("销售/客服/网店淘宝/技术支持", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("会计/金融/银行/保险", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("广告/媒体/艺术", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("服务业", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("人事/行政/高级管理", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("建筑/房地产", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("生物/制药/医疗/护理", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("公务员/翻译/其他", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("生产/营运/采购/物流", false);
-                    industries.add(jobItem);
-                    jobItem = new JobItem("咨询/法律/教育/科研", false);
-                    industries.add(jobItem);
-                    // Startup state: the first job and first sub-job of the first industry are
-                    // marked, while no industry is marked.
-                    JobItem firstIndustry = industries.get(0);
-                    Iterator<String> keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).keys();
-                    while (keyIterator.hasNext()) {
-                        String temp = keyIterator.next();
-                        if(temp.equals("code"))continue;
-                        jobs.add(new JobItem(temp, false));
-                    }
+                            try {
+                                jobJson = json;
+                                JobItem jobItem;
+                                // These names are looked up as top-level keys of the JSON, so they
+                                // must match its keys exactly. Otherwise getJSONObject throws
+                                // JSONException and the lists stay partly filled.
+                                String a1 = "计算机/互联网/通信/电子";
+                                jobItem = new JobItem(a1, false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("销售/客服/网店淘宝/技术支持", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("会计/金融/银行/保险", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("广告/媒体/艺术", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("服务业", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("人事/行政/高级管理", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("建筑/房地产", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("生物/制药/医疗/护理", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("公务员/翻译/其他", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("生产/营运/采购/物流", false);
+                                industries.add(jobItem);
+                                jobItem = new JobItem("咨询/法律/教育/科研", false);
+                                industries.add(jobItem);
+                                // Startup state: the first job and first sub-job of the first
+                                // industry are marked, while no industry is marked.
+                                JobItem firstIndustry = industries.get(0);
+                                Iterator<String> keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).keys();
+                                while (keyIterator.hasNext()) {
+                                    String temp = keyIterator.next();
+                                    if(temp.equals("code"))continue;
+                                    jobs.add(new JobItem(temp, false));
+                                }
 
-                    jobItem = jobs.get(0);
-                    jobItem.setClick(true);
-                    jobs.set(0,jobItem);
-                    selectedJob = jobItem.getJobName();
-                    LoggerFactory.getLogger().e("job2" + selectedJob);
-                    keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).getJSONObject(jobItem.getJobName()).keys();
-                    while (keyIterator.hasNext()) {
-                        String subJobName = keyIterator.next();
-                        if(subJobName.equals("code"))continue;
-                        subJobs.add(new JobItem(subJobName, false));
-                    }
-                    JobItem subItem = subJobs.get(0);
-                    subItem.setClick(true);
-                    subJobs.set(0,subItem);
-                            adapter1.notifyDataSetChanged();
-                            adapter2.notifyDataSetChanged();
-                            adapter3.notifyDataSetChanged();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                                jobItem = jobs.get(0);
+                                jobItem.setClick(true);
+                                jobs.set(0,jobItem);
+                                selectedJob = jobItem.getJobName();
+                                LoggerFactory.getLogger().e("job2" + selectedJob);
+                                keyIterator = jobJson.getJSONObject(firstIndustry.getJobName()).getJSONObject(jobItem.getJobName()).keys();
+                                while (keyIterator.hasNext()) {
+                                    String subJobName = keyIterator.next();
+                                    if(subJobName.equals("code"))continue;
+                                    subJobs.add(new JobItem(subJobName, false));
+                                }
+                                JobItem subItem = subJobs.get(0);
+                                subItem.setClick(true);
+                                subJobs.set(0,subItem);
+                                adapter1.notifyDataSetChanged();
+                                adapter2.notifyDataSetChanged();
+                                adapter3.notifyDataSetChanged();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                 } catch (IOException e) {
