@@ -160,13 +160,10 @@ public class ArrowBottomItemBinding extends ViewDataBinding {
                 }
 
                 // If checked is null, or no option is bound, the option is shown as unchecked. An
-                // unchecked option gets 0x8 (View.GONE), so the mark
-                // takes no layout space.
-                {
-                    // a checked option shows its title highlighted and the check mark visible
-                    titleTextColor = ((checked != null && checked) ? (DynamicUtil.getColorFromResource(titleText, R.color.three)) : (DynamicUtil.getColorFromResource(titleText, R.color.hint_color)));
-                    checkImageVisibility = ((checked != null && checked) ? (0x0) : (0x8));
-                }
+                // unchecked option gets 0x8 (View.GONE), so the mark takes no layout space.
+                // A checked option shows its title highlighted and the check mark visible.
+                titleTextColor = ((checked != null && checked) ? (DynamicUtil.getColorFromResource(titleText, R.color.three)) : (DynamicUtil.getColorFromResource(titleText, R.color.hint_color)));
+                checkImageVisibility = ((checked != null && checked) ? (0x0) : (0x8));
             }
             // 0xb = 0x1 | 0x2 | 0x8. A checked-only change (0x4) neither re-reads nor re-sets the
             // title.

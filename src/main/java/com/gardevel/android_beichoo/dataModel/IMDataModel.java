@@ -97,18 +97,18 @@ public class IMDataModel {
                                 String accid;
                                 int tipNum = 0;
                                 synchronized (sessions) {
-                                for (RecentContact contact : recentContacts) {
-                                    accid = contact.getContactId();
-                                    if (!sessions.containsKey(accid)) {
-                                        session = new ChatHistoryLoader(contact, null);
-                                        session.sessionId = accid;
-                                        sessions.put(accid, session);
-                                        sessionIds.add(accid);
+                                    for (RecentContact contact : recentContacts) {
+                                        accid = contact.getContactId();
+                                        if (!sessions.containsKey(accid)) {
+                                            session = new ChatHistoryLoader(contact, null);
+                                            session.sessionId = accid;
+                                            sessions.put(accid, session);
+                                            sessionIds.add(accid);
+                                        }
+                                        // Example: contacts with 2, 0 and 3 unread messages give a
+                                        // tip count of 5.
+                                        tipNum = tipNum + contact.getUnreadCount();
                                     }
-                                    // Example: contacts with 2, 0 and 3 unread messages give a tip
-                                    // count of 5.
-                                    tipNum = tipNum + contact.getUnreadCount();
-                                }
                                 }
                                 if(tipView!=null){
                                     tipView.setNumberAsyn(tipNum);
@@ -228,37 +228,37 @@ public class IMDataModel {
             String account;
             ChatHistoryLoader session;
             synchronized (sessions) {
-            for(int i=0;i<recentContacts.size();i++){
-                recent=recentContacts.get(i);
-                account= recent.getContactId();
-                if(sessions.containsKey(account)){
-                    sessions.get(account).recentContact=recent;
-                    // Inserting at i needs at least i entries. This holds because items 0 to i-1
-                    // of this event were already placed.
-                    sessionIds.remove(account);
-                    sessionIds.add(i,account);
-                }else {
-                    com.umeng.analytics.MobclickAgent.onEvent( context, "apply_details_message");//悠盟统考申请详情消息统计
-                    // Looks up the parked message by the contact's recent message id. The result
-                    // is null when none was parked, and it is passed on as is.
-                    IMMessage message=pendingMessages.get(recent.getRecentMessageId());
-                    session=new ChatHistoryLoader(recent,message);
-                    session.sessionId=account;
-                    pendingMessages.remove(recent.getRecentMessageId());
-                    sessions.put(account, session);
-                    sessionIds.add(i,account);
-                    // Create listeners fire before change listeners, and the unread total is
-                    // refreshed last.
-                    for(ContactCreateListener listener:new ArrayList<ContactCreateListener>(contactCreateListeners)){
-                        listener.onCreate(account);
+                for(int i=0;i<recentContacts.size();i++){
+                    recent=recentContacts.get(i);
+                    account= recent.getContactId();
+                    if(sessions.containsKey(account)){
+                        sessions.get(account).recentContact=recent;
+                        // Inserting at i needs at least i entries. This holds because items 0 to
+                        // i-1 of this event were already placed.
+                        sessionIds.remove(account);
+                        sessionIds.add(i,account);
+                    }else {
+                        com.umeng.analytics.MobclickAgent.onEvent( context, "apply_details_message");//悠盟统考申请详情消息统计
+                        // Looks up the parked message by the contact's recent message id. The
+                        // result is null when none was parked, and it is passed on as is.
+                        IMMessage message=pendingMessages.get(recent.getRecentMessageId());
+                        session=new ChatHistoryLoader(recent,message);
+                        session.sessionId=account;
+                        pendingMessages.remove(recent.getRecentMessageId());
+                        sessions.put(account, session);
+                        sessionIds.add(i,account);
+                        // Create listeners fire before change listeners, and the unread total is
+                        // refreshed last.
+                        for(ContactCreateListener listener:new ArrayList<ContactCreateListener>(contactCreateListeners)){
+                            listener.onCreate(account);
+                        }
                     }
                 }
-            }
-            needRefresh=true;
-            for(DataChangeListener listener:dataChangeListeners){
-                listener.change();
-            }
-            refreshUnreadNum();
+                needRefresh=true;
+                for(DataChangeListener listener:dataChangeListeners){
+                    listener.change();
+                }
+                refreshUnreadNum();
             }
         }
     };
