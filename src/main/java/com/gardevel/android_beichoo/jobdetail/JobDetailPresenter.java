@@ -596,8 +596,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             };
             ChatRoomViewModel.ResumeSender model = new ChatRoomViewModel.ResumeSender(binding, activity, runnable);
             binding.setVariable(23, model);
-            IMDataModel imModel = MainActivity.getModel();
-            String name = imModel == null ? null : imModel.getSelfInfo().getName();
+            String name = MainActivity.getModel().getSelfInfo().getName();
             if (TextUtils.isEmpty(name))
                 name = "你";
             else if (name.length() > 6)
@@ -618,7 +617,7 @@ public class JobDetailPresenter extends BaseObservable implements DialogCallback
             MobclickAgent.onEvent(activity, "apply_details_message");
             String details_user_id = details.getUser_id();
             // Chat accounts are "app_im_" plus the user id: companyUserId "42" gives "app_im_42".
-            final String account = "app_im_" + (fromType.equals("company_job") ? companyUserId : details_user_id);
+            final String account = IMDataModel.APP_IM_PREFIX + (fromType.equals("company_job") ? companyUserId : details_user_id);
             IMDataModel model = MainActivity.getModel();
             if (model == null) {
                 Toast.makeText(activity, "聊天模块未登录", Toast.LENGTH_SHORT).show();

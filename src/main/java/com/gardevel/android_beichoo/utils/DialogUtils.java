@@ -45,7 +45,7 @@ public class DialogUtils {
                 DialogUtils.dismissTask = null;
             }
 
-            if (DialogUtils.currentDialog != null && DialogUtils.currentDialog == dialog) {
+            if (DialogUtils.currentDialog == dialog) {
                 DialogUtils.currentDialog.setOnDismissListener(null);
                 DialogUtils.currentDialog = null;
             }
