@@ -153,6 +153,7 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
                         // page 1 is appended to an empty list.
                         publishedPage = 1;
                         publishedJobs.clear();
+                        publishedAdapter.notifyDataSetChanged();
                         loadJobs(publishedPage, "published");
                         publishedList.onRefreshComplete();
                     }
@@ -214,6 +215,7 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
                         offlinePage = 1;
                         loadJobs(1, "offline");
                         offlineJobs.clear();
+                        offlineAdapter.notifyDataSetChanged();
                         offlineList.onRefreshComplete();
 
                     }
@@ -287,11 +289,17 @@ public class JobPagerAdapter extends PagerAdapter implements RequestCallback2 {
 
     @Override
     public void onFailure(String from, Object object) {
-        // A failure only ends the refresh animation; the lists and counters are left unchanged
-        // here.
+        // A failure ends the refresh animation and undoes a pull-up's page step, so the next
+        // pull-up asks for the same page again. The lists are left unchanged here.
         if ("published".equals(from)) {
+            if (publishedPage > 1) {
+                publishedPage--;
+            }
             publishedList.onRefreshComplete();
         } else {
+            if (offlinePage > 1) {
+                offlinePage--;
+            }
             offlineList.onRefreshComplete();
         }
 

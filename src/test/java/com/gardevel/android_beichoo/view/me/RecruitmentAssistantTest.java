@@ -10,6 +10,7 @@ import com.gardevel.android_beichoo.view.MainActivity;
 import com.gardevel.android_beichoo.view.me.activity.RecruitmentAssistantActivity;
 
 import com.gardevel.android_beichoo.view.me.activity.ReleasePostActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -54,6 +55,29 @@ public class RecruitmentAssistantTest extends RecruiterTestBase {
         View offline = assistant.findViewById(R.id.rec_pulltorefresh_off);
         assertTrue(texts(offline).contains("职位01"));
         assertEquals(1, ((RecyclerView) offline).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgainAndAFailedPullDownLeavesNoOldRows() {
+        logIn("13800000001");
+        for (int i = 1; i <= 11; i++) {
+            postJob(String.format("职位%02d", i));
+        }
+        RecruitmentAssistantActivity assistant = openAssistant(open(MainActivity.class, new Intent(app(), MainActivity.class)));
+        final RecyclerView published = (RecyclerView) assistant.findViewById(R.id.rec_pulltorefresh_pub);
+        PullToRefreshBase<?> pull = (PullToRefreshBase<?>) assistant.findViewById(R.id.pulltorefresh_pub);
+        await("the published jobs", () -> published.getAdapter().getItemCount() == 10);
+
+        server.stop();
+        pullUp(pull, published);
+        waitForToast(string(R.string.network_error));
+        ShadowToast.reset();
+        pullUp(pull, published);
+        waitForToast(string(R.string.network_error));
+
+        pull.setRefreshing();
+        settle();
+        assertEquals(0, published.getChildCount());
     }
 
     @Test
