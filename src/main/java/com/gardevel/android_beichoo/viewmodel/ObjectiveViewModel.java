@@ -196,6 +196,6 @@ public class ObjectiveViewModel extends BaseObservable implements RequestCallbac
     @Override
     public void onFailure(String tag, Object error) {
         clickableView.setClickable(true);
-        ToastUtils.showShortToast(activity, R.string.success_upload);
+        ToastUtils.showShortToast(activity, R.string.fail_upload);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gardevel.android_beichoo.R;
+import com.gardevel.android_beichoo.base.MyApplication;
 import com.gardevel.android_beichoo.binding.FragmentObjectiveBinding;
 import com.gardevel.android_beichoo.binding.MainActivityBinding;
 import com.gardevel.android_beichoo.utils.UserPrefs;
@@ -98,6 +99,15 @@ public class ObjectiveFragmentTest extends JobTestBase {
         assertEquals("互联网/IT", ((TextView) view(b, "industryText")).getText().toString());
         assertEquals("北京", ((TextView) view(b, "locationText")).getText().toString());
         assertEquals("15k-20k", ((TextView) view(b, "salaryText")).getText().toString());
+
+        // Three intentions saved meanwhile from another device fill the account, so this one is refused.
+        for (int i = 0; i < 3; i++) {
+            signedCall(MyApplication.userAccount, MyApplication.userToken, "mod_user_info",
+                    "{intentions:{add:{function:'产品经理',industry:'互联网/IT',salary:'10k-15k',location:'杭州'}}}");
+        }
+        click(view(b, "addButton"));
+        waitForToast(string(R.string.fail_upload));
+        signedCall(MyApplication.userAccount, MyApplication.userToken, "mod_user_info", "{intentions:{del:[0,1,2]}}");
 
         click(view(b, "addButton"));
         waitFor("the job list tab", () -> jobList(main) != null && jobList(main).isVisible());
