@@ -192,6 +192,16 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
                     schoolDialog.dismiss();
                 }
             } else ToastUtils.showLongToast(activity, "公司名和职位不能为空");
+        } else if (title.equals(activity.getString(R.string.school))) {
+            if (fTxt != null && sTxt != null) {
+                personal.setSchool(fTxt);
+                personal.setMajor(sTxt);
+                HashMap<String, String> data = new HashMap<>();
+                data.put("school", fTxt);
+                data.put("major", sTxt);
+                api.modifyUserInfo(data);
+                schoolDialog.dismiss();
+            } else ToastUtils.showLongToast(activity, "学校和专业不能为空");
         }
     }
 
