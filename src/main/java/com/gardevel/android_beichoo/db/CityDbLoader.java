@@ -65,6 +65,8 @@ public class CityDbLoader {
                         outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A partial copy is removed, so the next start copies the database again.
+                        file.delete();
                     }
                 }
                 // The database is opened on the main thread after the copy block finishes.
