@@ -102,8 +102,13 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
+    /**
+     * The view is kept under the view type its footer entry gets, and onCreateViewHolder wraps it
+     * instead of inflating; the entry's layoutId is 0.
+     */
     public void addFooterView(View view) {
-        footerViewList.put(FOOTER_KEY_OFFSET + footerViewList.size(), view);
+        footerViewList.put(FOOTER_KEY_OFFSET + footerViews.size(), view);
+        addFooterView(0, view);
     }
 
     public void addFooterView(int layoutId, Object footerView) {
@@ -172,7 +177,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
                     headerViews.get(viewType).keyAt(0), -1);
         }
         if (footerViews.get(viewType) != null) {
-            return ViewHolder.get(parent.getContext(), null, parent,
+            return ViewHolder.get(parent.getContext(), footerViewList.get(viewType), parent,
                     footerViews.get(viewType).keyAt(0), -1);
         }
         return wrappedAdapter.onCreateViewHolder(parent, viewType);
