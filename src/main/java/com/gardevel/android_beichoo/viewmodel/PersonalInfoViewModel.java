@@ -176,7 +176,7 @@ public class PersonalInfoViewModel extends BaseObservable implements DoubleSubmi
         if (title.equals(activity.getString(R.string.company_job))) {
             if (fTxt != null && sTxt != null) {
                 if (fTxt != null && fTxt.length() > 20) ToastUtils.showLongToast(activity, "公司名最多20个字");
-                else if (sTxt != null && sTxt.length() > 20)
+                else if (sTxt != null && sTxt.length() > 10)
                     ToastUtils.showLongToast(activity, "职位名最多10个字");
                 else {
                     // The local model changes before the server answers. The company and job

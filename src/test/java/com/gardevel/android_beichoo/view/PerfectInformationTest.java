@@ -126,6 +126,13 @@ public class PerfectInformationTest extends AppTestBase {
         completeProfile(info, phone);
         assertEquals("北凑科技/产品经理", b.companyText.getText().toString());
         assertEquals(string(R.string.upload_portrait_success), ShadowToast.getTextOfLatestToast());
+        click(view(b, "companyRow"));
+        DialogEditDoubleBinding company = boundIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        type((EditText) view(company, "etSecond"), "一二三四五六七八九十一");
+        click(view(company, "submitButton"));
+        assertEquals("职位名最多10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("北凑科技/产品经理", b.companyText.getText().toString());
+        click(view(company, "dismissLayout"));
         String photo = profile(phone).getString("portrait");
         assertTrue(photo, photo.startsWith(server.baseUrl() + "/oss/beichoo/app_" + server.userIdOf(phone) + "/"));
         assertEquals("beichoo/" + photo.substring(photo.indexOf("app_")), server.snapshot().getJSONArray("objects").getString(0));
