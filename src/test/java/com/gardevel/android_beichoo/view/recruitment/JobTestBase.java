@@ -302,13 +302,18 @@ public abstract class JobTestBase extends AppTestBase {
 
     /** Measures and lays out the window that holds v at its size (480x800 before it has one). */
     protected void layout(View v) {
+        measureAndLayout(v);
+        idle();
+    }
+
+    /** Lays out v's window without running the main looper, so no reply changes the list meanwhile. */
+    private void measureAndLayout(View v) {
         View root = v.getRootView();
         int w = root.getWidth() > 0 ? root.getWidth() : 480;
         int h = root.getHeight() > 0 ? root.getHeight() : 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
-        idle();
     }
 
     /** The job names the list shows, top to bottom, scrolling row by row. */
@@ -317,7 +322,7 @@ public abstract class JobTestBase extends AppTestBase {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            layout(list);
+            measureAndLayout(list);
             RecruitmentFragmentItemBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
             names.add(((TextView) view(row, "tvName")).getText().toString());
         }
